@@ -1,0 +1,18 @@
+package net.syvivel.axochaos.block;
+
+import net.minecraft.world.level.block.SlabBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * Hardness 1, blast resistance 10; drops only when mined with the correct tool.
+ */
+public class MurophiteSlabsBlock extends SlabBlock {
+  public MurophiteSlabsBlock() {
+    super(
+      BlockBehaviour.Properties.of()
+        .strength(1,10)
+        .requiresCorrectToolForDrops()
+
+    );
+  }
+}

@@ -1,0 +1,23 @@
+package net.syvivel.axochaos.item;
+
+import net.syvivel.axochaos.init.AxochaosModEntities;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.MobBucketItem;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.material.Fluids;
+
+/**
+ * Emptying places water and releases a totem axolotl. Construct it only after entity types
+ * register, because get() is called here.
+ */
+public class BucketOfTotemAxolotlItem extends MobBucketItem {
+    public BucketOfTotemAxolotlItem() {
+        super(
+            AxochaosModEntities.TOTEM_AXOLOTL.get(),
+            Fluids.WATER,
+            SoundEvents.BUCKET_EMPTY_AXOLOTL,
+            new Item.Properties().stacksTo(1).rarity(Rarity.COMMON)
+        );
+    }
+}

@@ -1,0 +1,12 @@
+package net.syvivel.axochaos.item;
+
+import net.minecraft.world.item.Item;
+
+/**
+ * Only default properties: it stacks to 64 and has no behaviour of its own.
+ */
+public class IconSporeAchievementItem extends Item {
+    public IconSporeAchievementItem() {
+        super(new Properties());
+    }
+}

@@ -1,0 +1,13 @@
+package net.syvivel.axochaos.procedures;
+
+import net.syvivel.axochaos.entity.AzalinEntity;
+import net.minecraft.world.entity.Entity;
+
+public class AzalinDashPlaybackConditionProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// True only for an AzalinEntity in actionState 5; other entities read as 0.
+		return (entity instanceof AzalinEntity _datEntI ? _datEntI.getEntityData().get(AzalinEntity.DATA_actionState) : 0) == 5;
+	}
+}
