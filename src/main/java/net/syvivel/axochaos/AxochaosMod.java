@@ -1,0 +1,54 @@
+package net.syvivel.axochaos;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import net.syvivel.axochaos.init.AxochaosModParticleTypes;
+import net.syvivel.axochaos.init.AxochaosModSounds;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * The class the loader builds. It attaches every register of the mod to the mod event bus and runs
+ * the work that other classes queue for later server ticks.
+ */
+@Mod("axochaos")
+public class AxochaosMod {
+	public static final Logger LOGGER = LoggerFactory.getLogger(AxochaosMod.class);
+	public static final String MODID = "axochaos";
+
+	public AxochaosMod(IEventBus modEventBus) {
+		NeoForge.EVENT_BUS.register(this);
+		AxochaosModSounds.REGISTRY.register(modEventBus);
+		AxochaosModParticleTypes.REGISTRY.register(modEventBus);
+	}
+
+	private static final Collection<AbstractMap.SimpleEntry<Runnable, Integer>> workQueue = new ConcurrentLinkedQueue<>();
+
+	/**
+	 * Runs the action on the server thread once that many server ticks have passed.
+	 */
+	public static void queueServerWork(int tick, Runnable action) {
+		workQueue.add(new AbstractMap.SimpleEntry<>(action, tick));
+	}
+
+	@SubscribeEvent
+	public void tick(ServerTickEvent.Post event) {
+		List<AbstractMap.SimpleEntry<Runnable, Integer>> actions = new ArrayList<>();
+		workQueue.forEach(work -> {
+			work.setValue(work.getValue() - 1);
+			if (work.getValue() <= 0)
+				actions.add(work);
+		});
+		workQueue.removeAll(actions);
+		actions.forEach(e -> e.getKey().run());
+	}
+}

@@ -1,0 +1,106 @@
+// Stand-in for the FML loader and the game's start, the host's part and no more: it finds the mod
+// file by its neoforge.mods.toml, registers its @EventBusSubscriber classes, builds the @Mod class
+// with the mod bus and fires the registration events. Its main is the README's launcher.
+package net.neoforged.fml;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Stream;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.EventBus;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public class ModLoader {
+    /** The registries in the order the game fills them. */
+    public static final List<Registry<?>> REGISTRIES = List.of(
+            BuiltInRegistries.SOUND_EVENT, BuiltInRegistries.PARTICLE_TYPE);
+
+    private static IEventBus modBus;
+
+    /** Loads the mod once per JVM; later calls return the same mod bus. */
+    public static synchronized IEventBus load(Dist dist) {
+        if (modBus != null) {
+            return modBus;
+        }
+        FMLEnvironment.dist = dist;
+        modBus = new EventBus();
+        try {
+            List<Class<?>> classes = modClasses();
+            for (Class<?> type : classes) {
+                EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+                if (subscriber != null && List.of(subscriber.value()).contains(dist)) {
+                    for (Method method : type.getDeclaredMethods()) {
+                        SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
+                        if (subscribe != null && Modifier.isStatic(method.getModifiers())) {
+                            boolean modEvent = IModBusEvent.class.isAssignableFrom(method.getParameterTypes()[0]);
+                            EventBus.addListener(subscribe.priority(), method, null, modEvent ? modBus : NeoForge.EVENT_BUS);
+                        }
+                    }
+                }
+            }
+            for (Class<?> type : classes) {
+                if (type.isAnnotationPresent(Mod.class)) {
+                    type.getConstructor(IEventBus.class).newInstance(modBus);
+                }
+            }
+        } catch (ReflectiveOperationException | IOException | URISyntaxException e) {
+            throw new IllegalStateException("The mod could not be loaded", e);
+        }
+        for (Registry<?> registry : REGISTRIES) {
+            modBus.post(new RegisterEvent(registry));
+        }
+        return modBus;
+    }
+
+    /** The classes of each mod file on the classpath that carry @Mod or @EventBusSubscriber. */
+    private static List<Class<?>> modClasses() throws IOException, URISyntaxException, ClassNotFoundException {
+        ClassLoader loader = ModLoader.class.getClassLoader();
+        List<Class<?>> found = new ArrayList<>();
+        for (URL toml : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
+            Path root = Path.of(toml.toURI()).getParent().getParent();
+            List<Path> files;
+            try (Stream<Path> walk = Files.walk(root)) {
+                files = walk.filter(p -> p.toString().endsWith(".class")).sorted().toList();
+            }
+            for (Path file : files) {
+                String bytes;
+                try (InputStream in = Files.newInputStream(file)) {
+                    bytes = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+                }
+                if (bytes.contains("Lnet/neoforged/fml/common/Mod;") || bytes.contains("Lnet/neoforged/fml/common/EventBusSubscriber;")) {
+                    String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
+                    found.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, loader));
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The launcher: loads the mod as a dedicated server does and prints what each registry received. */
+    public static void main(String[] args) {
+        load(Dist.DEDICATED_SERVER);
+        for (Registry<?> registry : REGISTRIES) {
+            long count = registry.keySet().stream().filter(id -> id.getNamespace().equals("axochaos")).count();
+            System.out.println(registry.key().location() + ": " + count + " axochaos entries");
+        }
+    }
+}
