@@ -130,7 +130,7 @@ public class AxochaosModCuriosCompat {
      * Regeneration II while an axolotl is within 3 blocks and the wearer is in water, rain or a
      * bubble column.
      */
-    private static void tickAxolotlCharm(LivingEntity entity) {
+    public static void tickAxolotlCharm(LivingEntity entity) {
         Level level = entity.level();
         // Effects are applied only on the server; the client copy does nothing.
         if (level.isClientSide()) return;
@@ -151,7 +151,7 @@ public class AxochaosModCuriosCompat {
      * Only players benefit. A player who has completed the advancement gets Conduit Power, and
      * every other player gets Water Breathing.
      */
-    private static void tickAbyssalAmulet(LivingEntity entity) {
+    public static void tickAbyssalAmulet(LivingEntity entity) {
         Level level = entity.level();
         if (level.isClientSide()) return;
 
@@ -169,7 +169,7 @@ public class AxochaosModCuriosCompat {
         }
     }
 
-    private static void tickHeartOfLushCaves(LivingEntity entity) {
+    public static void tickHeartOfLushCaves(LivingEntity entity) {
         Level level = entity.level();
         if (level.isClientSide()) return;
 
@@ -179,7 +179,7 @@ public class AxochaosModCuriosCompat {
         }
     }
 
-    private static void tickGlacialChaos(LivingEntity entity) {
+    public static void tickGlacialChaos(LivingEntity entity) {
         Level level = entity.level();
         if (level.isClientSide()) return;
 
@@ -193,7 +193,7 @@ public class AxochaosModCuriosCompat {
     /**
      * Applies bouncy jelly at all times while worn, with no condition.
      */
-    private static void tickRabbitEnvy(LivingEntity entity) {
+    public static void tickRabbitEnvy(LivingEntity entity) {
         if (!entity.level().isClientSide()) {
             entity.addEffect(new MobEffectInstance(AxochaosModMobEffects.BOUNCY_JELLY, 60, 0, false, false));
         }

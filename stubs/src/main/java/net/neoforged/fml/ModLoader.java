@@ -27,12 +27,19 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public class ModLoader {
     /** The registries in the order the game fills them. */
     public static final List<Registry<?>> REGISTRIES = List.of(
-            BuiltInRegistries.SOUND_EVENT, BuiltInRegistries.PARTICLE_TYPE);
+            BuiltInRegistries.SOUND_EVENT, BuiltInRegistries.MOB_EFFECT, BuiltInRegistries.BLOCK, BuiltInRegistries.ENTITY_TYPE,
+            BuiltInRegistries.ITEM, BuiltInRegistries.PARTICLE_TYPE, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.MENU,
+            BuiltInRegistries.RECIPE_TYPE, BuiltInRegistries.RECIPE_SERIALIZER, BuiltInRegistries.FEATURE, BuiltInRegistries.CREATIVE_MODE_TAB,
+            NeoForgeRegistries.ATTACHMENT_TYPES);
 
     private static IEventBus modBus;
 
@@ -44,7 +51,7 @@ public class ModLoader {
         FMLEnvironment.dist = dist;
         modBus = new EventBus();
         try {
-            List<Class<?>> classes = modClasses();
+            List<Class<?>> classes = modClasses("Lnet/neoforged/fml/common/Mod;", "Lnet/neoforged/fml/common/EventBusSubscriber;");
             for (Class<?> type : classes) {
                 EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
                 if (subscriber != null && List.of(subscriber.value()).contains(dist)) {
@@ -68,11 +75,23 @@ public class ModLoader {
         for (Registry<?> registry : REGISTRIES) {
             modBus.post(new RegisterEvent(registry));
         }
+        modBus.post(new EntityAttributeCreationEvent());
+        modBus.post(new RegisterSpawnPlacementsEvent());
+        modBus.post(new RegisterPayloadHandlersEvent());
+        modBus.post(new net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent());
+        if (dist == Dist.CLIENT) {
+            modBus.post(new net.neoforged.neoforge.client.event.EntityRenderersEvent.RegisterLayerDefinitions());
+            modBus.post(new net.neoforged.neoforge.client.event.EntityRenderersEvent.RegisterRenderers());
+            modBus.post(new net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent());
+            modBus.post(new net.neoforged.neoforge.client.event.RegisterColorHandlersEvent.Block());
+            modBus.post(new net.neoforged.neoforge.client.event.RegisterShadersEvent());
+            modBus.post(new net.neoforged.neoforge.client.event.RegisterMenuScreensEvent());
+        }
         return modBus;
     }
 
-    /** The classes of each mod file on the classpath that carry @Mod or @EventBusSubscriber. */
-    private static List<Class<?>> modClasses() throws IOException, URISyntaxException, ClassNotFoundException {
+    /** The classes of each mod file on the classpath whose bytes hold one of the annotation descriptors. */
+    public static List<Class<?>> modClasses(String... descriptors) throws IOException, URISyntaxException, ClassNotFoundException {
         ClassLoader loader = ModLoader.class.getClassLoader();
         List<Class<?>> found = new ArrayList<>();
         for (URL toml : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
@@ -86,7 +105,7 @@ public class ModLoader {
                 try (InputStream in = Files.newInputStream(file)) {
                     bytes = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
                 }
-                if (bytes.contains("Lnet/neoforged/fml/common/Mod;") || bytes.contains("Lnet/neoforged/fml/common/EventBusSubscriber;")) {
+                if (Stream.of(descriptors).anyMatch(bytes::contains)) {
                     String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
                     found.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, loader));
                 }

@@ -1,0 +1,15 @@
+package net.syvivel.axochaos.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class AxolotlStatueBlock extends Block {
+  public AxolotlStatueBlock() {
+    super(
+      BlockBehaviour.Properties.of()
+        .strength(1,10)
+        .requiresCorrectToolForDrops()
+        .noOcclusion()
+    );
+  }
+}

@@ -1,0 +1,14 @@
+package net.syvivel.axochaos.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class MurophiteBricksBlock extends Block {
+  public MurophiteBricksBlock() {
+    super(
+      BlockBehaviour.Properties.of()
+        .strength(1,10)
+        .requiresCorrectToolForDrops()
+    );
+  }
+}

@@ -1,0 +1,14 @@
+package net.syvivel.axochaos.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class ObsidianoreOreBlock extends Block {
+  public ObsidianoreOreBlock() {
+    super(
+      BlockBehaviour.Properties.of()
+        .strength(1,10)
+        .requiresCorrectToolForDrops()
+    );
+  }
+}

@@ -1,0 +1,16 @@
+package net.syvivel.axochaos.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class TuffCarvingAnkylotlLeftBlock extends Block {
+  public TuffCarvingAnkylotlLeftBlock() {
+    super(
+      BlockBehaviour.Properties.of()
+        .sound(SoundType.TUFF)
+        .strength(1,10)
+        .requiresCorrectToolForDrops()
+    );
+  }
+}

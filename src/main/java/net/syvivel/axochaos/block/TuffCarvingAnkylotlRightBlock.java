@@ -1,0 +1,16 @@
+package net.syvivel.axochaos.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class TuffCarvingAnkylotlRightBlock extends Block {
+  public TuffCarvingAnkylotlRightBlock() {
+    super(
+      BlockBehaviour.Properties.of()
+        .sound(SoundType.TUFF)
+        .strength(1,10)
+        .requiresCorrectToolForDrops()
+    );
+  }
+}

@@ -1,0 +1,16 @@
+package net.syvivel.axochaos.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class TuffCarvingAxoSentinelTopRightBlock extends Block {
+  public TuffCarvingAxoSentinelTopRightBlock() {
+    super(
+      BlockBehaviour.Properties.of()
+        .sound(SoundType.TUFF)
+        .strength(1,10)
+        .requiresCorrectToolForDrops()
+    );
+  }
+}

@@ -1,0 +1,16 @@
+package net.syvivel.axochaos.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class UlatinBlockBlock extends Block {
+  public UlatinBlockBlock() {
+    super(
+      BlockBehaviour.Properties.of()
+        .sound(SoundType.METAL)
+        .strength(5,6)
+        .requiresCorrectToolForDrops()
+    );
+  }
+}

@@ -1,0 +1,19 @@
+package net.syvivel.axochaos.client.renderer;
+
+import net.syvivel.axochaos.entity.WaterSplashEntity;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+public class TidalWaveProjectileRenderer extends EntityRenderer<WaterSplashEntity> {
+    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("axochaos", "textures/entities/tidal_wave_projectile.png");
+
+    public TidalWaveProjectileRenderer(EntityRendererProvider.Context context) {
+        super(context);
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(WaterSplashEntity entity) {
+        return TEXTURE;
+    }
+}

@@ -1,0 +1,15 @@
+package net.syvivel.axochaos.client.renderer;
+
+import net.syvivel.axochaos.entity.projectile.TuffBoulderEntity;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
+
+/**
+ * Draws the boulder as its thrown item, like a snowball.
+ */
+public class TuffBoulderRenderer extends ThrownItemRenderer<TuffBoulderEntity> {
+
+    public TuffBoulderRenderer(EntityRendererProvider.Context context) {
+        super(context);
+    }
+}

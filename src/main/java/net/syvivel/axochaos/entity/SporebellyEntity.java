@@ -1,0 +1,43 @@
+package net.syvivel.axochaos.entity;
+
+import net.syvivel.axochaos.init.AxochaosModSounds;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Passive wanderer with its own sounds.
+ */
+public class SporebellyEntity extends PathfinderMob {
+    public SporebellyEntity(EntityType<? extends SporebellyEntity> type, Level world) {
+        super(type, world);
+    }
+
+    @Override
+    protected void registerGoals() {
+        this.goalSelector.addGoal(0, new FloatGoal(this));
+        this.goalSelector.addGoal(1, new WaterAvoidingRandomStrollGoal(this, 1.0D));
+        this.goalSelector.addGoal(2, new LookAtPlayerGoal(this, Player.class, 8.0F));
+        this.goalSelector.addGoal(3, new RandomLookAroundGoal(this));
+    }
+
+    @Override public SoundEvent getAmbientSound() { return AxochaosModSounds.SPOREBELLY_IDLE.get(); }
+    @Override public SoundEvent getHurtSound(DamageSource source) { return AxochaosModSounds.SPOREBELLY_HURT.get(); }
+    @Override public SoundEvent getDeathSound() { return AxochaosModSounds.SPOREBELLY_DEATH.get(); }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return Mob.createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 20.0D)
+                .add(Attributes.MOVEMENT_SPEED, 0.2D);
+    }
+}

@@ -1,0 +1,17 @@
+package net.syvivel.axochaos.item;
+
+import net.syvivel.axochaos.init.AxochaosModCuriosCompat;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+
+public class AbyssalAmuletItem extends Item {
+
+    public AbyssalAmuletItem() {
+        super(new Item.Properties().stacksTo(1));
+    }
+
+    // Called every tick while worn in a Curios slot.
+    public void curioTick(LivingEntity entity) {
+        AxochaosModCuriosCompat.tickAbyssalAmulet(entity);
+    }
+}

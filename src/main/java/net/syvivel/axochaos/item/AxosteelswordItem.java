@@ -1,0 +1,46 @@
+package net.syvivel.axochaos.item;
+
+import net.syvivel.axochaos.init.AxochaosModItems;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.level.block.Block;
+
+public class AxosteelswordItem extends SwordItem {
+
+    private static final Tier TOOL_TIER = new Tier() {
+        @Override
+        public int getUses() { return 1850; }
+
+        @Override
+        public float getSpeed() { return 8.5f; }
+
+        @Override
+        public float getAttackDamageBonus() { return 0.0f; }
+
+        @Override
+        public TagKey<Block> getIncorrectBlocksForDrops() {
+            return BlockTags.INCORRECT_FOR_WOODEN_TOOL;
+        }
+
+        @Override
+        public int getEnchantmentValue() { return 12; }
+
+        @Override
+        public net.minecraft.world.item.crafting.Ingredient getRepairIngredient() {
+            return net.minecraft.world.item.crafting.Ingredient.of(
+                new ItemStack(AxochaosModItems.ANCIENT_OBSIDIAN_INGOT.get())
+            );
+        }
+    };
+
+    public AxosteelswordItem() {
+        super(TOOL_TIER, new Item.Properties()
+            .attributes(SwordItem.createAttributes(TOOL_TIER, 7, -2.4f))
+            .fireResistant()
+        );
+    }
+}

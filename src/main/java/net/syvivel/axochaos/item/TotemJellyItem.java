@@ -1,0 +1,15 @@
+package net.syvivel.axochaos.item;
+
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.Item;
+
+public class TotemJellyItem extends Item {
+
+    public TotemJellyItem() {
+        super(new Item.Properties().food(new FoodProperties.Builder()
+            .nutrition(4)
+            .saturationModifier(0.3f)
+            .build()
+        ));
+    }
+}

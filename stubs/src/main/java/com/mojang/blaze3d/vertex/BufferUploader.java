@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's BufferUploader: accepts a mesh and draws nothing.
+package com.mojang.blaze3d.vertex;
+
+public class BufferUploader {
+    public static void drawWithShader(MeshData mesh) {
+    }
+}

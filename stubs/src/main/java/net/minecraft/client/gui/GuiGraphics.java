@@ -1,0 +1,54 @@
+// Stand-in for Minecraft's GuiGraphics: accepts its drawing calls and draws nothing.
+package net.minecraft.client.gui;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+
+public class GuiGraphics {
+    private final PoseStack pose = new PoseStack();
+
+    public PoseStack pose() {
+        return pose;
+    }
+
+    public int guiWidth() {
+        return Minecraft.getInstance().getWindow().getGuiScaledWidth();
+    }
+
+    public int guiHeight() {
+        return Minecraft.getInstance().getWindow().getGuiScaledHeight();
+    }
+
+    public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {
+    }
+
+    public void fill(int x0, int y0, int x1, int y1, int color) {
+    }
+
+    public void drawString(Font font, String text, int x, int y, int color, boolean shadow) {
+    }
+
+    public void drawString(Font font, Component text, int x, int y, int color, boolean shadow) {
+    }
+
+    public void drawWordWrap(Font font, Component text, int x, int y, int width, int color) {
+    }
+
+    public void renderFakeItem(ItemStack stack, int x, int y) {
+    }
+
+    public void renderItemDecorations(Font font, ItemStack stack, int x, int y) {
+    }
+
+    public void renderTooltip(Font font, ItemStack stack, int x, int y) {
+    }
+
+    public void enableScissor(int x0, int y0, int x1, int y1) {
+    }
+
+    public void disableScissor() {
+    }
+}

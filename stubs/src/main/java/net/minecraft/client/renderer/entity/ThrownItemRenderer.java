@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ThrownItemRenderer: draws a thrown entity as its item, from the block atlas.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public class ThrownItemRenderer<T extends Entity> extends EntityRenderer<T> {
+    public ThrownItemRenderer(EntityRendererProvider.Context context) {
+        super(context);
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(T entity) {
+        return ResourceLocation.withDefaultNamespace("textures/atlas/blocks.png");
+    }
+}

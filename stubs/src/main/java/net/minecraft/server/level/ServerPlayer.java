@@ -1,0 +1,60 @@
+// Stand-in for Minecraft's ServerPlayer: a player on the server side.
+package net.minecraft.server.level;
+
+import io.netty.buffer.Unpooled;
+import java.util.OptionalInt;
+import java.util.function.Consumer;
+import net.minecraft.advancements.PlayerAdvancements;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.MenuProvider;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.network.PacketDistributor;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    public final MinecraftServer server;
+    private final PlayerAdvancements advancements = new PlayerAdvancements();
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
+    private int containerCounter;
+
+    public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
+        super(level, name);
+        this.server = server;
+    }
+
+    @Override
+    public ServerLevel level() { return (ServerLevel) super.level(); }
+    public ServerLevel serverLevel() { return level(); }
+    @Override
+    public MinecraftServer getServer() { return server; }
+    public PlayerAdvancements getAdvancements() { return advancements; }
+
+    /** Opens the menu on the server; the player's client opens the screen registered for it. */
+    public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
+        int id = ++containerCounter;
+        containerMenu = provider.createMenu(id, getInventory(), this);
+        if (FMLEnvironment.dist == Dist.CLIENT && (PacketDistributor.localPlayer == null || PacketDistributor.localPlayer == this)) {
+            RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess());
+            extraData.accept(buf);
+            MenuScreens.create(containerMenu.getType(), Minecraft.getInstance(), id, provider.getDisplayName(), buf);
+        }
+        return OptionalInt.of(id);
+    }
+
+    public OptionalInt openMenu(MenuProvider provider) {
+        return openMenu(provider, buf -> { });
+    }
+
+    /** Moves the player into another level, at the same coordinates. */
+    public void changeDimension(ServerLevel destination) {
+        ServerLevel from = serverLevel();
+        from.removeEntity(this);
+        setLevel(destination);
+        destination.addFreshEntity(this);
+        net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent(this));
+    }
+}

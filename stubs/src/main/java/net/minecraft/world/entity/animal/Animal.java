@@ -1,0 +1,68 @@
+// Stand-in for Minecraft's Animal: food puts an adult in love and helps a baby grow.
+package net.minecraft.world.entity.animal;
+
+import javax.annotation.Nullable;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Animal extends AgeableMob {
+    private int inLove;
+    @Nullable
+    private Player loveCause;
+
+    protected Animal(EntityType<? extends Animal> type, Level level) {
+        super(type, level);
+    }
+
+    public abstract boolean isFood(ItemStack stack);
+
+    @Override
+    protected InteractionResult mobInteract(Player player, InteractionHand hand) {
+        ItemStack stack = player.getItemInHand(hand);
+        if (isFood(stack)) {
+            if (!level().isClientSide() && getAge() == 0 && inLove <= 0) {
+                usePlayerItem(player, hand, stack);
+                setInLove(player);
+                return InteractionResult.SUCCESS;
+            }
+            if (isBaby()) {
+                usePlayerItem(player, hand, stack);
+                setAge(Math.min(0, getAge() + 2400));
+                return InteractionResult.sidedSuccess(level().isClientSide());
+            }
+        }
+        return super.mobInteract(player, hand);
+    }
+
+    protected void usePlayerItem(Player player, InteractionHand hand, ItemStack stack) {
+        if (!player.getAbilities().instabuild) {
+            stack.shrink(1);
+        }
+    }
+
+    @Override
+    public void aiStep() {
+        super.aiStep();
+        if (inLove > 0) {
+            inLove--;
+        }
+    }
+
+    public void setInLove(@Nullable Player player) {
+        inLove = 600;
+        loveCause = player;
+    }
+
+    public boolean isInLove() { return inLove > 0; }
+    @Nullable
+    public Player getLoveCause() { return loveCause; }
+
+    public boolean canMate(Animal other) {
+        return other != this && other.getClass() == getClass() && isInLove() && other.isInLove();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's StairBlock: a plain block of that kind; its shapes and connections are not rebuilt.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class StairBlock extends Block {
+    public StairBlock(BlockState baseState, Properties properties) {
+        super(properties);
+    }
+}

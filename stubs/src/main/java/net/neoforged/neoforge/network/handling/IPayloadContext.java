@@ -1,0 +1,20 @@
+// Stand-in for NeoForge's IPayloadContext: the receiving player and direction of a delivered payload.
+package net.neoforged.neoforge.network.handling;
+
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.network.Connection;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.world.entity.player.Player;
+
+public record IPayloadContext(Player player, PacketFlow flow, Connection connection) {
+    /** Runs the work at once: client and server share one thread here. */
+    public CompletableFuture<Void> enqueueWork(Runnable work) {
+        try {
+            work.run();
+            return CompletableFuture.completedFuture(null);
+        } catch (RuntimeException e) {
+            System.err.println("Payload work failed: " + e);
+            return CompletableFuture.failedFuture(e);
+        }
+    }
+}
