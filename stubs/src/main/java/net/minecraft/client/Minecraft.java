@@ -26,6 +26,7 @@ public class Minecraft {
     private final Window window = new Window(427, 240);
     private final SoundManager soundManager = new SoundManager();
     public Screen screen;
+    private final java.util.Queue<Runnable> tasks = new java.util.ArrayDeque<>();
 
     private Minecraft() {
         level.addFreshEntity(player);
@@ -57,7 +58,13 @@ public class Minecraft {
         }
     }
 
+    /** Work handed over from the server, such as opening a menu's screen; run at the next client tick. */
+    public void execute(Runnable task) {
+        tasks.add(task);
+    }
+
     public void tick() {
+        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
         if (screen != null) {
             screen.tick();
         }

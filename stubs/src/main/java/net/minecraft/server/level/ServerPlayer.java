@@ -33,14 +33,15 @@ public class ServerPlayer extends Player {
     public MinecraftServer getServer() { return server; }
     public PlayerAdvancements getAdvancements() { return advancements; }
 
-    /** Opens the menu on the server; the player's client opens the screen registered for it. */
+    /** Opens the menu on the server; the player's client opens the screen registered for it at its next tick. */
     public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
         int id = ++containerCounter;
         containerMenu = provider.createMenu(id, getInventory(), this);
         if (FMLEnvironment.dist == Dist.CLIENT && (PacketDistributor.localPlayer == null || PacketDistributor.localPlayer == this)) {
             RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess());
             extraData.accept(buf);
-            MenuScreens.create(containerMenu.getType(), Minecraft.getInstance(), id, provider.getDisplayName(), buf);
+            var type = containerMenu.getType();
+            Minecraft.getInstance().execute(() -> MenuScreens.create(type, Minecraft.getInstance(), id, provider.getDisplayName(), buf));
         }
         return OptionalInt.of(id);
     }

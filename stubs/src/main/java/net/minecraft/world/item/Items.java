@@ -48,6 +48,10 @@ public class Items {
         }
     }
 
+    static {
+        for (Block block : new Block[] { Blocks.KELP, Blocks.SEAGRASS, Blocks.TUFF }) block(block);
+    }
+
     private static Item item(String name) {
         return register(name, new Item(new Item.Properties()));
     }
