@@ -1,5 +1,6 @@
 package net.syvivel.axochaos;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.MinecraftServer;
@@ -26,6 +27,7 @@ public class TestGame {
         level = server.overworld();
         player = server.login("Dev");
         PacketDistributor.localPlayer = player;
+        Minecraft.getInstance().setScreen(null);
     }
 
     public void tick(int ticks) {
