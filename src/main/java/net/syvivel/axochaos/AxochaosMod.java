@@ -6,6 +6,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import net.syvivel.axochaos.block.AltarDialogue;
+import net.syvivel.axochaos.block.SealedPiercerDialogue;
 import net.syvivel.axochaos.command.AxochaosCommands;
 import net.syvivel.axochaos.compat.curios.AxochaosModCuriosCompat;
 import net.syvivel.axochaos.init.AxochaosModBlockEntities;
@@ -22,6 +24,7 @@ import net.syvivel.axochaos.init.AxochaosModTabs;
 import net.syvivel.axochaos.network.AxochaosModVariables;
 import net.syvivel.axochaos.world.AzaleaAnomalySavedData;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.Mod;
@@ -29,6 +32,7 @@ import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -72,6 +76,17 @@ public class AxochaosMod {
 	public void tickAnomaly(LevelTickEvent.Post event) {
 		if (event.getLevel() instanceof ServerLevel level)
 			AzaleaAnomalySavedData.get(level).tick(level);
+	}
+
+	/**
+	 * The altar's and the sealed piercer's firefly lines move on once per player tick.
+	 */
+	@SubscribeEvent
+	public void tickFireflyDialogues(PlayerTickEvent.Post event) {
+		if (event.getEntity() instanceof ServerPlayer player) {
+			AltarDialogue.tickPlayer(player);
+			SealedPiercerDialogue.tickPlayer(player);
+		}
 	}
 
 	private static final Collection<AbstractMap.SimpleEntry<Runnable, Integer>> workQueue = new ConcurrentLinkedQueue<>();

@@ -135,6 +135,9 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
+    /** Tells clients a block changed; the client shares these block entities here, so nothing is sent. */
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) { }
+
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
         return setBlock(pos, state, 3);
     }

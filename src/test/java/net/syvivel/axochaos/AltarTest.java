@@ -1,0 +1,106 @@
+package net.syvivel.axochaos;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+import net.syvivel.axochaos.block.entity.AltarOfAwakeningBlockEntity;
+import net.syvivel.axochaos.client.dialogue.DialogueContext;
+import net.syvivel.axochaos.client.dialogue.DialogueManager;
+import net.syvivel.axochaos.init.AxochaosModBlocks;
+import net.syvivel.axochaos.init.AxochaosModEntities;
+import net.syvivel.axochaos.init.AxochaosModItems;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.phys.AABB;
+import net.neoforged.neoforge.client.event.ViewportEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import org.junit.jupiter.api.Test;
+
+class AltarTest {
+    private final TestGame game = new TestGame();
+    private final BlockPos pos = new BlockPos(3, 0, 3);
+
+    /** Uses the offering on an altar in a fresh game and follows the ritual to the tick of its boss. */
+    private void summon(Supplier<Item> offering, int type, String name, int shakeTick, float shake, int endTick, Supplier<? extends EntityType<?>> boss) {
+        TestGame game = new TestGame();
+        ServerPlayer far = game.server.login("Far");
+        far.moveTo(40, 0, 0);
+        game.level.setBlockAndUpdate(pos, AxochaosModBlocks.ALTAR_OF_AWAKENING.get().defaultBlockState());
+        AltarOfAwakeningBlockEntity altar = (AltarOfAwakeningBlockEntity) game.level.getBlockEntity(pos);
+        ItemStack stack = new ItemStack(offering.get(), 2);
+        assertTrue(game.useOn(stack, pos).consumesAction());
+        assertEquals(1, stack.getCount());
+        assertEquals(type, altar.getRitualType());
+        assertTrue(altar.getFloatingItem().is(offering.get()));
+        assertEquals("gui.axochaos.altar_fireflies_unlock_1", DialogueManager.getCurrentContext().getTextTranslationKey());
+
+        game.tick(shakeTick);
+        ViewportEvent.ComputeCameraAngles camera = new ViewportEvent.ComputeCameraAngles(0, 0, 0);
+        NeoForge.EVENT_BUS.post(camera);
+        assertEquals(shake, camera.getYaw(), 1e-5, name + " shake");
+        game.tick(endTick - shakeTick - 1);
+        assertTrue(altar.isRitualActive(), name);
+        game.tick(1);
+        assertFalse(altar.isRitualActive(), name);
+        assertTrue(altar.getFloatingItem().isEmpty());
+        List<Entity> bosses = game.level.getEntitiesOfClass(Entity.class, new AABB(pos.above()), e -> e.getType() == boss.get());
+        assertEquals(1, bosses.size(), name);
+        assertTrue(game.player.shownMessages.stream().anyMatch(m -> m.getString().endsWith(name + "_ritual.phrase_3")), name + " phrases");
+        assertTrue(far.shownMessages.isEmpty());
+    }
+
+    @Test
+    void eachOfferingSummonsItsBoss() {
+        summon(AxochaosModItems.SHARD_OF_THE_CREATOR, 1, "azalin", 145, 1.0F, 160, AxochaosModEntities.AZALIN);
+        summon(AxochaosModItems.HEART_OF_ANTIQUITY, 2, "xolot", 112, 1.2F, 125, AxochaosModEntities.GRAND_ARCANIST_XOLOT);
+        summon(AxochaosModItems.PULSATING_INFECTED_HEART, 3, "crystal_guardian", 100, 1.3F, 110, AxochaosModEntities.CRYSTAL_GUARDIAN);
+    }
+
+    /** The dialogue keys the client is shown over the ticks, each with the tick it came on. */
+    private List<String> shownOver(int ticks) {
+        List<String> shown = new ArrayList<>();
+        DialogueContext last = null;
+        for (int t = 0; t <= ticks; t++) {
+            if (t > 0) game.tick(1);
+            if (DialogueManager.getCurrentContext() != last) {
+                last = DialogueManager.getCurrentContext();
+                shown.add(t + " " + last.getTextTranslationKey());
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    void withoutAnOfferingTheAltarGivesHints() {
+        game.level.setBlockAndUpdate(pos, AxochaosModBlocks.ALTAR_OF_AWAKENING.get().defaultBlockState());
+        AltarOfAwakeningBlockEntity altar = (AltarOfAwakeningBlockEntity) game.level.getBlockEntity(pos);
+        ItemStack diamond = new ItemStack(Items.DIAMOND);
+        assertEquals(InteractionResult.CONSUME, game.useOn(diamond, pos));
+        assertEquals(1, diamond.getCount());
+        assertFalse(altar.isRitualActive());
+        assertEquals(List.of("0 gui.axochaos.altar_fireflies_hint_1", "100 gui.axochaos.altar_fireflies_hint_2",
+                "200 gui.axochaos.altar_fireflies_hint_3"), shownOver(350));
+        game.useOn(ItemStack.EMPTY, pos);
+        assertEquals("gui.axochaos.altar_fireflies_hint_1", DialogueManager.getCurrentContext().getTextTranslationKey());
+        assertFalse(altar.isRitualActive());
+    }
+
+    @Test
+    void sealedPiercerAnswersTheKey() {
+        game.level.setBlockAndUpdate(pos, AxochaosModBlocks.SEALED_ABYSSAL_PIERCER.get().defaultBlockState());
+        game.useOn(new ItemStack(AxochaosModItems.ABYSSAL_KEY.get()), pos);
+        assertEquals(List.of("0 gui.axochaos.fireflies_success_1", "100 gui.axochaos.fireflies_success_2"), shownOver(100));
+        game.useOn(new ItemStack(AxochaosModItems.SHARD_OF_THE_CREATOR.get()), pos);
+        assertEquals(List.of("0 gui.axochaos.fireflies_hint_1", "100 gui.axochaos.fireflies_hint_2"), shownOver(100));
+    }
+}
