@@ -47,7 +47,7 @@ class ContentTest {
             assertEquals(id, BuiltInRegistries.ITEM.getKey(item), "block item of " + id);
         }
         assertEquals(243, ours(BuiltInRegistries.ITEM.keySet()).size());
-        assertEquals(5, ours(BuiltInRegistries.BLOCK_ENTITY_TYPE.keySet()).size());
+        assertEquals(6, ours(BuiltInRegistries.BLOCK_ENTITY_TYPE.keySet()).size());
         List<ResourceLocation> types = ours(BuiltInRegistries.ENTITY_TYPE.keySet());
         assertEquals(35, types.size());
         for (ResourceLocation id : types) {

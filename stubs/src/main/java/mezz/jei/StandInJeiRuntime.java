@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import mezz.jei.api.IModPlugin;
+import mezz.jei.api.JeiPlugin;
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
@@ -46,7 +47,7 @@ public class StandInJeiRuntime implements IRecipeCategoryRegistration, IRecipeRe
         StandInJeiRuntime jei = new StandInJeiRuntime();
         try {
             for (Class<?> type : ModLoader.modClasses("Lmezz/jei/api/JeiPlugin;")) {
-                jei.plugins.add((IModPlugin) type.getConstructor().newInstance());
+                if (type.isAnnotationPresent(JeiPlugin.class)) jei.plugins.add((IModPlugin) type.getConstructor().newInstance());
             }
         } catch (Exception e) {
             throw new IllegalStateException("The JEI plugins could not be built", e);

@@ -1,6 +1,7 @@
 package net.syvivel.axochaos.init;
 
 import net.syvivel.axochaos.block.entity.AltarOfAwakeningBlockEntity;
+import net.syvivel.axochaos.block.entity.AxoforgeCoreBlockEntity;
 import net.syvivel.axochaos.block.entity.FreeSeaBannerBlockEntity;
 import net.syvivel.axochaos.block.entity.KeepersBannerBlockEntity;
 import net.syvivel.axochaos.block.entity.MurophiteGlobeBlockEntity;
@@ -22,4 +23,6 @@ public class AxochaosModBlockEntities {
 			() -> BlockEntityType.Builder.of(TuffGateBlockEntity::new, AxochaosModBlocks.TUFF_GATE.get()).build(null));
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<FreeSeaBannerBlockEntity>> FREE_SEA_BANNER = REGISTRY.register("free_sea_banner",
 			() -> BlockEntityType.Builder.of(FreeSeaBannerBlockEntity::new, AxochaosModBlocks.FREE_SEA_BANNER.get()).build(null));
+	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<AxoforgeCoreBlockEntity>> AXOFORGE_CORE = REGISTRY.register("axoforge_core",
+			() -> BlockEntityType.Builder.of(AxoforgeCoreBlockEntity::new, AxochaosModBlocks.AXOFORGE_CORE.get()).build(null));
 }

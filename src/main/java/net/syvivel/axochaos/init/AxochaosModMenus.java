@@ -1,5 +1,6 @@
 package net.syvivel.axochaos.init;
 
+import net.syvivel.axochaos.world.inventory.AxoforgeMenu;
 import net.syvivel.axochaos.world.inventory.AxolotlChaosGUIMenu;
 import net.syvivel.axochaos.world.inventory.SirLottleGUIMenu;
 import net.minecraft.core.registries.Registries;
@@ -17,4 +18,6 @@ public class AxochaosModMenus {
 			() -> IMenuTypeExtension.create(SirLottleGUIMenu::new));
 	public static final DeferredHolder<MenuType<?>, MenuType<AxolotlChaosGUIMenu>> AXOLOTL_CHAOS_GUI = REGISTRY.register("axolotl_chaos_gui",
 			() -> IMenuTypeExtension.create(AxolotlChaosGUIMenu::new));
+	public static final DeferredHolder<MenuType<?>, MenuType<AxoforgeMenu>> AXOFORGE = REGISTRY.register("axoforge",
+			() -> IMenuTypeExtension.create(AxoforgeMenu::new));
 }

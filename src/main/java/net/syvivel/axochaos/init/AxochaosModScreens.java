@@ -1,5 +1,6 @@
 package net.syvivel.axochaos.init;
 
+import net.syvivel.axochaos.client.gui.AxoforgeScreen;
 import net.syvivel.axochaos.client.gui.AxolotlChaosGUIScreen;
 import net.syvivel.axochaos.client.gui.SirLottleGUIScreen;
 import net.neoforged.api.distmarker.Dist;
@@ -16,6 +17,7 @@ public class AxochaosModScreens {
 	public static void clientLoad(RegisterMenuScreensEvent event) {
 		event.register(AxochaosModMenus.SIR_LOTTLE_GUI.get(), SirLottleGUIScreen::new);
 		event.register(AxochaosModMenus.AXOLOTL_CHAOS_GUI.get(), AxolotlChaosGUIScreen::new);
+		event.register(AxochaosModMenus.AXOFORGE.get(), AxoforgeScreen::new);
 	}
 
 	/**

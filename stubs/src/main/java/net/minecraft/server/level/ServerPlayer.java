@@ -41,12 +41,20 @@ public class ServerPlayer extends Player {
             RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess());
             extraData.accept(buf);
             MenuScreens.create(containerMenu.getType(), Minecraft.getInstance(), id, provider.getDisplayName(), buf);
+            containerMenu.remote = Minecraft.getInstance().player.containerMenu;
         }
         return OptionalInt.of(id);
     }
 
     public OptionalInt openMenu(MenuProvider provider) {
         return openMenu(provider, buf -> { });
+    }
+
+    /** The open menu sends its changes to the client after the player's tick. */
+    @Override
+    public void tick() {
+        super.tick();
+        containerMenu.broadcastChanges();
     }
 
     /** Moves the player into another level, at the same coordinates. */
