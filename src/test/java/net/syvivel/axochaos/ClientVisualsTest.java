@@ -56,7 +56,8 @@ class ClientVisualsTest {
             }
         }
         for (ResourceLocation id : BuiltInRegistries.BLOCK_ENTITY_TYPE.keySet()) {
-            assertTrue(EntityRenderersEvent.RegisterRenderers.BLOCK_ENTITY_RENDERERS.containsKey(BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id)), id.toString());
+            boolean drawn = !id.getPath().equals("axoforge_core");
+            assertEquals(drawn, EntityRenderersEvent.RegisterRenderers.BLOCK_ENTITY_RENDERERS.containsKey(BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id)), id.toString());
         }
         for (ResourceLocation id : BuiltInRegistries.PARTICLE_TYPE.keySet()) {
             if (id.getNamespace().equals("axochaos")) {

@@ -40,14 +40,24 @@ public class ServerPlayer extends Player {
         if (FMLEnvironment.dist == Dist.CLIENT && (PacketDistributor.localPlayer == null || PacketDistributor.localPlayer == this)) {
             RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess());
             extraData.accept(buf);
-            var type = containerMenu.getType();
-            Minecraft.getInstance().execute(() -> MenuScreens.create(type, Minecraft.getInstance(), id, provider.getDisplayName(), buf));
+            var menu = containerMenu;
+            Minecraft.getInstance().execute(() -> {
+                MenuScreens.create(menu.getType(), Minecraft.getInstance(), id, provider.getDisplayName(), buf);
+                menu.remote = Minecraft.getInstance().player.containerMenu;
+            });
         }
         return OptionalInt.of(id);
     }
 
     public OptionalInt openMenu(MenuProvider provider) {
         return openMenu(provider, buf -> { });
+    }
+
+    /** The open menu sends its changes to the client after the player's tick. */
+    @Override
+    public void tick() {
+        super.tick();
+        containerMenu.broadcastChanges();
     }
 
     /** Moves the player into another level, at the same coordinates. */
