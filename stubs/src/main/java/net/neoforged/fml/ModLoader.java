@@ -114,12 +114,21 @@ public class ModLoader {
         return found;
     }
 
-    /** The launcher: loads the mod as a dedicated server does and prints what each registry received. */
+    /** The launcher: loads the mod as a dedicated server does, prints what each registry received, then runs
+     * each line typed on standard input as an operator player in the overworld and prints the replies. */
     public static void main(String[] args) {
         load(Dist.DEDICATED_SERVER);
         for (Registry<?> registry : REGISTRIES) {
             long count = registry.keySet().stream().filter(id -> id.getNamespace().equals("axochaos")).count();
             System.out.println(registry.key().location() + ": " + count + " axochaos entries");
+        }
+        net.minecraft.server.MinecraftServer server = new net.minecraft.server.MinecraftServer();
+        net.minecraft.server.level.ServerPlayer player = server.login("Operator");
+        java.util.Scanner in = new java.util.Scanner(System.in);
+        while (in.hasNextLine()) {
+            int seen = player.shownMessages.size();
+            server.runCommand(player, 4, in.nextLine());
+            player.shownMessages.subList(seen, player.shownMessages.size()).forEach(m -> System.out.println(m.getString()));
         }
     }
 }

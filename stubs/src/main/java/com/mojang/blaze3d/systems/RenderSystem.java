@@ -30,6 +30,16 @@ public class RenderSystem {
     public static void setShaderTexture(int unit, ResourceLocation texture) {
     }
 
+    private static final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
+
     public static void setShaderColor(float r, float g, float b, float a) {
+        shaderColor[0] = r;
+        shaderColor[1] = g;
+        shaderColor[2] = b;
+        shaderColor[3] = a;
+    }
+
+    public static float[] getShaderColor() {
+        return shaderColor;
     }
 }

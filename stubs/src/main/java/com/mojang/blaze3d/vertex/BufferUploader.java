@@ -2,6 +2,10 @@
 package com.mojang.blaze3d.vertex;
 
 public class BufferUploader {
+    /** How many meshes were handed in. */
+    public static int drawn;
+
     public static void drawWithShader(MeshData mesh) {
+        drawn++;
     }
 }

@@ -1,7 +1,11 @@
 // Stand-in for Minecraft's GuiGraphics: accepts its drawing calls and draws nothing.
 package net.minecraft.client.gui;
 
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -34,7 +38,11 @@ public class GuiGraphics {
     public void drawString(Font font, Component text, int x, int y, int color, boolean shadow) {
     }
 
+    /** Each text drawn wrapped, with the shader colour's alpha it was drawn at. */
+    public static final List<Map.Entry<String, Float>> DRAWN = new ArrayList<>();
+
     public void drawWordWrap(Font font, Component text, int x, int y, int width, int color) {
+        DRAWN.add(Map.entry(text.getString(), RenderSystem.getShaderColor()[3]));
     }
 
     public void renderFakeItem(ItemStack stack, int x, int y) {

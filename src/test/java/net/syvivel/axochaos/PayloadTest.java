@@ -1,0 +1,150 @@
+package net.syvivel.axochaos;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mojang.blaze3d.vertex.BufferUploader;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.client.event.ViewportEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.network.PacketDistributor;
+import net.syvivel.axochaos.client.renderer.AreaIndicatorRenderer;
+import net.syvivel.axochaos.client.renderer.LaserBeamRenderer;
+import net.syvivel.axochaos.entity.WinzorEntity;
+import net.syvivel.axochaos.init.AxochaosModEntities;
+import net.syvivel.axochaos.init.AxochaosModItems;
+import net.syvivel.axochaos.init.AxochaosModScreens;
+import net.syvivel.axochaos.network.ArmorAbilityKeyMessage;
+import net.syvivel.axochaos.network.AxochaosModVariables;
+import net.syvivel.axochaos.network.CameraShakePayload;
+import net.syvivel.axochaos.network.ClientboundAddBeamPacket;
+import net.syvivel.axochaos.network.ClientboundAddIndicatorPacket;
+import net.syvivel.axochaos.network.MenuStateUpdateMessage;
+import net.syvivel.axochaos.network.ServerboundDialogueActionPayload;
+import net.syvivel.axochaos.network.SirLottleGUIButtonMessage;
+import net.syvivel.axochaos.network.TotemAnimPayload;
+import org.junit.jupiter.api.Test;
+
+class PayloadTest {
+    private final TestGame game = new TestGame();
+    private final Minecraft mc = Minecraft.getInstance();
+
+    @Test
+    void visualPayloadsReachTheClientRenderers() {
+        LaserBeamRenderer.clear();
+        AreaIndicatorRenderer.clear();
+        mc.gameRenderer.itemActivationItem = null;
+        PacketDistributor.sendToPlayer(game.player, new CameraShakePayload(10, 2.0F),
+                new ClientboundAddBeamPacket(Vec3.ZERO, new Vec3(0, 5, 9), 0.4F, 255, 0, 0, 40),
+                new ClientboundAddIndicatorPacket(-1, 1, 2, 3, 2.0F, 0, 255, 0, 40), new TotemAnimPayload());
+        ViewportEvent.ComputeCameraAngles angles = new ViewportEvent.ComputeCameraAngles(0, 0, 0);
+        NeoForge.EVENT_BUS.post(angles);
+        assertEquals(2.0F, angles.getYaw(), 1.0E-5F);
+        int drawn = BufferUploader.drawn;
+        mc.render(0, 0, 0);
+        assertEquals(3, BufferUploader.drawn - drawn);
+        assertTrue(mc.gameRenderer.itemActivationItem.is(AxochaosModItems.TOTEM_OF_THE_AXOLOTL.get()));
+    }
+
+    @Test
+    void serverboundKeysActForTheSender() {
+        game.player.getInventory().add(new ItemStack(Items.COAL));
+        game.player.getInventory().add(new ItemStack(Items.STICK));
+        PacketDistributor.sendToServer(new SirLottleGUIButtonMessage(5, 0, 64, 0));
+        assertEquals(6, game.player.getInventory().items.get(0).getCount());
+        assertTrue(game.player.getInventory().items.get(0).is(Items.TORCH));
+
+        game.player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(AxochaosModItems.VITALITY_VESTMENTS_HELMET.get()));
+        game.player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(AxochaosModItems.VITALITY_VESTMENTS_CHESTPLATE.get()));
+        game.player.setItemSlot(EquipmentSlot.LEGS, new ItemStack(AxochaosModItems.VITALITY_VESTMENTS_LEGGINGS.get()));
+        game.player.setItemSlot(EquipmentSlot.FEET, new ItemStack(AxochaosModItems.VITALITY_VESTMENTS_BOOTS.get()));
+        PacketDistributor.sendToServer(new ArmorAbilityKeyMessage());
+        assertTrue(game.player.getCooldowns().isOnCooldown(AxochaosModItems.VITALITY_VESTMENTS_CHESTPLATE.get()));
+    }
+
+    @Test
+    void aDialogueActionReachesANearbyEntityAndItsTagsReachTheClient() {
+        WinzorEntity near = AxochaosModEntities.WINZOR.get().create(game.level);
+        WinzorEntity far = AxochaosModEntities.WINZOR.get().create(game.level);
+        near.moveTo(2, 0, 0);
+        far.moveTo(9, 0, 0);
+        game.level.addFreshEntity(near);
+        game.level.addFreshEntity(far);
+        game.player.getInventory().add(new ItemStack(Items.GOLD_INGOT, 6));
+        game.player.getInventory().add(new ItemStack(Items.REDSTONE, 2));
+        PacketDistributor.sendToServer(new ServerboundDialogueActionPayload(far.getId(), "repair_3"));
+        assertFalse(game.player.getTags().contains("winzor_repair_3"));
+        mc.player.getTags().remove("winzor_repair_3");
+        PacketDistributor.sendToServer(new ServerboundDialogueActionPayload(near.getId(), "repair_3"));
+        assertTrue(game.player.getTags().contains("winzor_repair_3"));
+        assertTrue(mc.player.getTags().contains("winzor_repair_3"));
+    }
+
+    static class StateScreen extends Screen implements AxochaosModScreens.ScreenAccessor {
+        final List<Object> states = new ArrayList<>();
+
+        StateScreen() {
+            super(Component.empty());
+        }
+
+        @Override
+        public void updateMenuState(int elementType, String name, Object elementState) {
+            states.add(name + "=" + elementState);
+        }
+    }
+
+    @Test
+    void menuStateReachesTheOpenScreenOnlyFromTheServer() {
+        StateScreen screen = new StateScreen();
+        mc.setScreen(screen);
+        PacketDistributor.sendToServer(new MenuStateUpdateMessage(0, "field", "ignored"));
+        PacketDistributor.sendToPlayer(game.player, new MenuStateUpdateMessage(0, "field", "text"));
+        PacketDistributor.sendToPlayer(game.player, new MenuStateUpdateMessage(1, "box", true));
+        mc.setScreen(null);
+        assertEquals(List.of("field=text", "box=true"), screen.states);
+    }
+
+    @Test
+    void playerVariablesReachTheClientOnLoginRespawnDimensionChangeAndWhenDirty() {
+        AxochaosModVariables.PlayerVariables client = mc.player.getData(AxochaosModVariables.PLAYER_VARIABLES);
+        AxochaosModVariables.PlayerVariables server = game.player.getData(AxochaosModVariables.PLAYER_VARIABLES);
+        server.lottle_trades_unlocked = true;
+        server.show_azalin_dialogue = true;
+        game.tick(1);
+        assertFalse(client.lottle_trades_unlocked);
+        server.markSyncDirty();
+        game.tick(1);
+        assertTrue(client.lottle_trades_unlocked);
+        assertTrue(client.show_azalin_dialogue);
+
+        client.lottle_trades_unlocked = false;
+        game.tick(1);
+        assertFalse(client.lottle_trades_unlocked);
+        PacketDistributor.localPlayer = null;
+        ServerPlayer respawned = game.server.respawn(game.player, true);
+        PacketDistributor.localPlayer = respawned;
+        assertTrue(client.lottle_trades_unlocked);
+        assertFalse(client.show_azalin_dialogue);
+
+        client.lottle_trades_unlocked = false;
+        respawned.changeDimension(game.server.getLevel(Level.NETHER));
+        assertTrue(client.lottle_trades_unlocked);
+
+        PacketDistributor.localPlayer = null;
+        game.server.login("Other");
+        assertFalse(client.lottle_trades_unlocked);
+    }
+}
