@@ -11,7 +11,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import net.syvivel.axochaos.client.renderer.AnkylotlRenderer;
+import net.syvivel.axochaos.client.renderer.AreaIndicatorRenderer;
 import net.syvivel.axochaos.client.renderer.GrottoGuardianRenderer;
+import net.syvivel.axochaos.client.renderer.LaserBeamRenderer;
 import net.syvivel.axochaos.entity.AnkylotlEntity;
 import net.syvivel.axochaos.entity.GrottoGuardianEntity;
 import net.syvivel.axochaos.init.AxochaosModEntities;
@@ -98,6 +100,8 @@ class ClientVisualsTest {
 
     @Test
     void indicatorsAndBeamsAreDrawnUntilTheyExpire() throws InterruptedException {
+        LaserBeamRenderer.clear();
+        AreaIndicatorRenderer.clear();
         PacketDistributor.sendToPlayer(game.player, new ClientboundAddIndicatorPacket(-1, 0, 64, 0, 3, 255, 0, 0, 1));
         PacketDistributor.sendToPlayer(game.player, new ClientboundAddBeamPacket(Vec3.ZERO, new Vec3(0, 5, 0), 0.5f, 0, 255, 0, 1));
         int before = BufferUploader.drawn;
