@@ -77,7 +77,7 @@ public class AbyssalBurnMobEffect extends MobEffect {
     public static void onEffectCured(MobEffectEvent.Remove event) {
         // Cancelling the removal means a cure cannot clear this effect, so it lasts until its
         // duration runs out.
-        if (event.getEffect() == AxochaosModMobEffects.ABYSSAL_BURN.get()) {
+        if (event.getEffect().value() == AxochaosModMobEffects.ABYSSAL_BURN.get()) {
             event.setCanceled(true);
         }
     }

@@ -86,6 +86,7 @@ public class ModLoader {
             modBus.post(new net.neoforged.neoforge.client.event.RegisterColorHandlersEvent.Block());
             modBus.post(new net.neoforged.neoforge.client.event.RegisterShadersEvent());
             modBus.post(new net.neoforged.neoforge.client.event.RegisterMenuScreensEvent());
+            modBus.post(new net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent());
         }
         return modBus;
     }
