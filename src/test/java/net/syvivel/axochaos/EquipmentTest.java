@@ -297,6 +297,7 @@ class EquipmentTest {
         mc.player.setItemInHand(InteractionHand.MAIN_HAND, book);
         game.player.setItemInHand(InteractionHand.MAIN_HAND, book);
         game.player.gameMode.useItem(game.player, game.level, book, InteractionHand.MAIN_HAND);
+        mc.tick();
         AxolotlChaosGUIScreen screen = assertInstanceOf(AxolotlChaosGUIScreen.class, mc.screen);
         for (int i = 0; i < 20; i++) mc.tick();
         // Book units to screen pixels: the book is drawn 1.35 times larger from its corner.
@@ -320,6 +321,7 @@ class EquipmentTest {
         assertEquals(null, mc.screen);
 
         game.player.gameMode.useItem(game.player, game.level, book, InteractionHand.MAIN_HAND);
+        mc.tick();
         screen = assertInstanceOf(AxolotlChaosGUIScreen.class, mc.screen);
         for (int i = 0; i < 20; i++) mc.tick();
         screen.mouseScrolled(0, 0, 0, 1);
