@@ -39,7 +39,7 @@ import net.minecraft.world.level.Level;
 public class AzalinEntity extends Monster {
     private static final int DEATH_STATE = 100;
 
-    private static final EntityDataAccessor<Integer> DATA_ACTION_STATE =
+    public static final EntityDataAccessor<Integer> DATA_actionState =
             SynchedEntityData.defineId(AzalinEntity.class, EntityDataSerializers.INT);
     private static final EntityDataAccessor<Boolean> DATA_PHASE_2 =
             SynchedEntityData.defineId(AzalinEntity.class, EntityDataSerializers.BOOLEAN);
@@ -66,17 +66,17 @@ public class AzalinEntity extends Monster {
     @Override
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
         super.defineSynchedData(builder);
-        builder.define(DATA_ACTION_STATE, 0);
+        builder.define(DATA_actionState, 0);
         builder.define(DATA_PHASE_2, false);
     }
 
-    public int getActionState() { return this.entityData.get(DATA_ACTION_STATE); }
+    public int getActionState() { return this.entityData.get(DATA_actionState); }
 
     /**
      * The death state is final: a goal finishing its swing cannot bring the boss back to 0.
      */
     public void setActionState(int state) {
-        if (getActionState() != DEATH_STATE) this.entityData.set(DATA_ACTION_STATE, state);
+        if (getActionState() != DEATH_STATE) this.entityData.set(DATA_actionState, state);
     }
 
     public boolean isPhase2() { return this.entityData.get(DATA_PHASE_2); }

@@ -18,6 +18,10 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
+    public DamageSource(net.minecraft.core.Holder.Reference<DamageType> type, @Nullable Entity entity) {
+        this(type.key(), entity, entity);
+    }
+
     public boolean is(ResourceKey<DamageType> key) {
         return type.equals(key);
     }

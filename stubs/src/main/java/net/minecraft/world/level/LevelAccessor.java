@@ -45,4 +45,9 @@ public interface LevelAccessor extends LevelReader {
     void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz);
 
     RandomSource getRandom();
+
+    /** A holder of the registry entry by its key; the stand-in keeps no data-driven values, so only the key is known. */
+    default <T> net.minecraft.core.Holder.Reference<T> holderOrThrow(net.minecraft.resources.ResourceKey<T> key) {
+        return new net.minecraft.core.Holder.Reference<>(key, null);
+    }
 }
