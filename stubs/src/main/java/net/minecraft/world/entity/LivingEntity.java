@@ -91,8 +91,10 @@ public abstract class LivingEntity extends Entity {
     protected void serverAiStep() {
     }
 
-    /** Applies the current motion, which then fades; nothing else moves the entity. */
+    /** Adds the input, turned by the yaw and scaled by the speed, to the motion, applies it, and the motion fades. */
     public void travel(Vec3 input) {
+        double yaw = Math.toRadians(getYRot()), sin = Math.sin(yaw), cos = Math.cos(yaw);
+        addDeltaMovement(new Vec3(input.x * cos - input.z * sin, input.y, input.z * cos + input.x * sin).scale(speed));
         move(MoverType.SELF, getDeltaMovement());
         setDeltaMovement(getDeltaMovement().scale(0.91));
     }

@@ -68,7 +68,7 @@ public abstract class Level implements LevelAccessor {
         }
     }
 
-    /** Hurts and pushes the living entities around the point, as an explosion of that radius does;
+    /** Hurts and pushes the living entities around the point but its source, as an explosion of that radius does;
      * no blocks are broken here. */
     public Explosion explode(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
         Explosion explosion = new Explosion(source, x, y, z, radius);
@@ -77,7 +77,7 @@ public abstract class Level implements LevelAccessor {
             double reach = radius * 2.0;
             for (net.minecraft.world.entity.LivingEntity target : getEntitiesOfClass(net.minecraft.world.entity.LivingEntity.class, new AABB(x, y, z, x, y, z).inflate(reach))) {
                 double distance = Math.sqrt(target.distanceToSqr(center)) / reach;
-                if (target.ignoreExplosion(explosion) || distance > 1.0) continue;
+                if (target == source || target.ignoreExplosion(explosion) || distance > 1.0) continue;
                 double impact = 1.0 - distance;
                 target.hurt(damageSources().explosion(source, source), (float) ((impact * impact + impact) / 2.0 * 7.0 * reach + 1.0));
                 target.push(0, impact * 0.5, 0);

@@ -59,6 +59,7 @@ public abstract class Animal extends AgeableMob {
     }
 
     public boolean isInLove() { return inLove > 0; }
+    public void resetLove() { inLove = 0; }
     @Nullable
     public Player getLoveCause() { return loveCause; }
 
