@@ -11,6 +11,7 @@ import net.syvivel.axochaos.block.FreeSeaBannerBlock;
 import net.syvivel.axochaos.entity.AnkylotlEntity;
 import net.syvivel.axochaos.entity.BoneAxolotlEntity;
 import net.syvivel.axochaos.init.AxochaosModBlocks;
+import net.syvivel.axochaos.init.AxochaosModEntities;
 import net.syvivel.axochaos.init.AxochaosModItems;
 import net.syvivel.axochaos.init.AxochaosModTabs;
 import net.minecraft.core.BlockPos;
@@ -19,6 +20,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
@@ -27,6 +29,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import org.junit.jupiter.api.Test;
 
 class ContentTest {
@@ -55,6 +58,21 @@ class ContentTest {
             if (type.create(game.level) instanceof LivingEntity) {
                 assertTrue(DefaultAttributes.hasSupplier(type), "attributes of " + id);
             }
+        }
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void theModAxolotlsMaySpawnOnlyInWaterTwoDeep() {
+        BlockPos pos = new BlockPos(0, 40, 0);
+        game.level.setBlockAndUpdate(pos, Blocks.WATER.defaultBlockState());
+        for (var holder : List.of(AxochaosModEntities.AXOSTEEL_AXOLOTL, AxochaosModEntities.BONE_AXOLOTL, AxochaosModEntities.ENDER_AXOLOTL,
+                AxochaosModEntities.SCULK_AXOLOTL, AxochaosModEntities.TOTEM_AXOLOTL, AxochaosModEntities.MUSHROOM_AXOLOTL)) {
+            RegisterSpawnPlacementsEvent.SpawnPredicate rule = RegisterSpawnPlacementsEvent.PREDICATES.get(holder.get());
+            game.level.setBlockAndUpdate(pos.above(), Blocks.AIR.defaultBlockState());
+            assertFalse(rule.test(holder.get(), game.level, MobSpawnType.NATURAL, pos, game.level.random), holder.getId().toString());
+            game.level.setBlockAndUpdate(pos.above(), Blocks.WATER.defaultBlockState());
+            assertTrue(rule.test(holder.get(), game.level, MobSpawnType.NATURAL, pos, game.level.random), holder.getId().toString());
         }
     }
 
