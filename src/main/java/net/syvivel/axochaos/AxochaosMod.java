@@ -44,7 +44,6 @@ import org.slf4j.LoggerFactory;
 @Mod("axochaos")
 public class AxochaosMod {
 	public static final Logger LOGGER = LoggerFactory.getLogger(AxochaosMod.class);
-	public static final String MODID = "axochaos";
 
 	public AxochaosMod(IEventBus modEventBus) {
 		NeoForge.EVENT_BUS.register(this);

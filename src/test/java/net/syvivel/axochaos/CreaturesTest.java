@@ -334,7 +334,7 @@ class CreaturesTest {
     }
 
     @Test
-    void aLurkerAndAMawzaleaEngageBiteAndStandDownWithoutATarget() {
+    void aLurkerAndAMawzaleaEngageAndBite() {
         AbyssalLurkerEntity lurker = spawn(AxochaosModEntities.ABYSSAL_LURKER.get(), 3, 0);
         tickUntilHurt();
         assertEquals(1, lurker.getActionState());
@@ -345,11 +345,6 @@ class CreaturesTest {
         tickUntilHurt();
         assertEquals(1, maw.getActionState());
         assertEquals(20 - 6, player.getHealth());
-
-        player.setPos(100, 0, 0);
-        game.tick(2);
-        assertNull(maw.getTarget());
-        assertEquals(0, maw.getActionState());
     }
 
     @Test

@@ -15,7 +15,7 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class SealedAbyssalPiercerBlock extends Block {
   public SealedAbyssalPiercerBlock() {
-    // Hardness -1 makes it unbreakable: it is opened through its use logic, not mined.
+    // Hardness -1 makes it unbreakable.
     super(
       BlockBehaviour.Properties.of()
         .strength(-1F, 3600000F)

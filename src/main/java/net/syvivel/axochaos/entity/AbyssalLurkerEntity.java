@@ -28,8 +28,7 @@ import net.minecraft.world.level.block.state.BlockState;
  */
 public class AbyssalLurkerEntity extends Monster {
     /**
-     * Synced for animation: 0 idle, 1 engaged. The attack goal sets 1 when it starts; it goes back
-     * to 0 once the lurker has no target.
+     * Action state: 0 idle, 1 engaged. The attack goal sets 1 when it starts.
      */
     private static final EntityDataAccessor<Integer> DATA_ACTION_STATE =
             SynchedEntityData.defineId(AbyssalLurkerEntity.class, EntityDataSerializers.INT);
@@ -56,14 +55,6 @@ public class AbyssalLurkerEntity extends Monster {
         this.goalSelector.addGoal(4, new RandomLookAroundGoal(this));
         this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
         this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
-    }
-
-    @Override
-    public void tick() {
-        super.tick();
-        if (!this.level().isClientSide() && this.getTarget() == null && getActionState() != 0) {
-            setActionState(0);
-        }
     }
 
     @Override public SoundEvent getAmbientSound() { return AxochaosModSounds.ABYSSAL_LUNKER_IDLE.get(); }

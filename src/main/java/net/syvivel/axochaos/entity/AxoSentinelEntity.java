@@ -26,8 +26,7 @@ import net.minecraft.world.level.Level;
  */
 public class AxoSentinelEntity extends Monster {
     /**
-     * Synced for animation: 0 idle, 1 engaged. The attack goal sets 1 when it starts; it goes back
-     * to 0 once the sentinel has no target.
+     * Action state: 0 idle, 1 engaged. The attack goal sets 1 when it starts.
      */
     private static final EntityDataAccessor<Integer> DATA_ACTION_STATE =
             SynchedEntityData.defineId(AxoSentinelEntity.class, EntityDataSerializers.INT);
@@ -54,14 +53,6 @@ public class AxoSentinelEntity extends Monster {
         this.goalSelector.addGoal(4, new RandomLookAroundGoal(this));
         this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
         this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
-    }
-
-    @Override
-    public void tick() {
-        super.tick();
-        if (!this.level().isClientSide() && this.getTarget() == null && getActionState() != 0) {
-            setActionState(0);
-        }
     }
 
     @Override public SoundEvent getAmbientSound() { return AxochaosModSounds.AXO_SENTINEL_AMBIENT.get(); }

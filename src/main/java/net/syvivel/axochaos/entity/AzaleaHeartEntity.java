@@ -16,9 +16,6 @@ public class AzaleaHeartEntity extends Mob {
         super(type, world);
     }
 
-    @Override
-    public boolean isPushable() { return false; }
-
     public static AttributeSupplier.Builder createAttributes() {
         return Mob.createMobAttributes()
                 .add(Attributes.MAX_HEALTH, 20.0D)

@@ -5,14 +5,13 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;
+import net.syvivel.axochaos.procedures.AzalinAoeIndicatorOnEntityTickUpdateProcedure;
 
 /**
  * Ground marker drawn by its renderer. It cannot be hurt or pushed, has no goals and removes itself
  * after 40 ticks.
  */
 public class AzalinAoeIndicatorEntity extends Mob {
-    private static final int LIFETIME = 40;
-
     public AzalinAoeIndicatorEntity(EntityType<? extends AzalinAoeIndicatorEntity> type, Level world) {
         super(type, world);
     }
@@ -26,9 +25,8 @@ public class AzalinAoeIndicatorEntity extends Mob {
     @Override
     public void tick() {
         super.tick();
-        if (!this.level().isClientSide() && this.tickCount >= LIFETIME) {
-            this.discard();
-        }
+        if (!this.level().isClientSide())
+            AzalinAoeIndicatorOnEntityTickUpdateProcedure.execute(this);
     }
 
     public static AttributeSupplier.Builder createAttributes() {

@@ -71,13 +71,7 @@ public class AzalinEntity extends Monster {
     }
 
     public int getActionState() { return this.entityData.get(DATA_actionState); }
-
-    /**
-     * The death state is final: a goal finishing its swing cannot bring the boss back to 0.
-     */
-    public void setActionState(int state) {
-        if (getActionState() != DEATH_STATE) this.entityData.set(DATA_actionState, state);
-    }
+    public void setActionState(int state) { this.entityData.set(DATA_actionState, state); }
 
     public boolean isPhase2() { return this.entityData.get(DATA_PHASE_2); }
     public void setPhase2(boolean phase2) { this.entityData.set(DATA_PHASE_2, phase2); }
@@ -138,8 +132,6 @@ public class AzalinEntity extends Monster {
     protected boolean isImmobile() {
         return super.isImmobile() || getActionState() == DEATH_STATE;
     }
-
-    @Override public boolean removeWhenFarAway(double d) { return false; }
 
     @Override
     public void startSeenByPlayer(ServerPlayer player) {

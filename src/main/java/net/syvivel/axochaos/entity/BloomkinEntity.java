@@ -1,9 +1,6 @@
 package net.syvivel.axochaos.entity;
 
 import net.syvivel.axochaos.entity.ai.BloomkinHealGoal;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.damagesource.DamageSource;
@@ -29,11 +26,7 @@ import net.minecraft.world.level.Level;
  * counted down here, stays above 0.
  */
 public class BloomkinEntity extends AbstractAxoPetEntity {
-    /**
-     * Synced so the client can play the cast animation.
-     */
-    private static final EntityDataAccessor<Boolean> DATA_CASTING =
-            SynchedEntityData.defineId(BloomkinEntity.class, EntityDataSerializers.BOOLEAN);
+    private boolean casting;
 
     /**
      * Server side only; BloomkinHealGoal sets it when a cast starts.
@@ -44,18 +37,12 @@ public class BloomkinEntity extends AbstractAxoPetEntity {
         super(type, world);
     }
 
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-        super.defineSynchedData(builder);
-        builder.define(DATA_CASTING, false);
-    }
-
     public boolean isCasting() {
-        return this.entityData.get(DATA_CASTING);
+        return this.casting;
     }
 
     public void setCasting(boolean casting) {
-        this.entityData.set(DATA_CASTING, casting);
+        this.casting = casting;
     }
 
     @Override

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 /**
- * The boss the Crystal Guardian ritual summons. It has no goals yet.
+ * The boss the Crystal Guardian ritual summons. It has no goals.
  */
 public class CrystalGuardianEntity extends PathfinderMob {
     public CrystalGuardianEntity(EntityType<? extends CrystalGuardianEntity> type, Level world) {

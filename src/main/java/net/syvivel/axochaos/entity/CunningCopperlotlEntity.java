@@ -1,6 +1,5 @@
 package net.syvivel.axochaos.entity;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -37,7 +36,6 @@ public class CunningCopperlotlEntity extends PathfinderMob {
     }
 
     public int getVariant() { return this.entityData.get(DATA_VARIANT); }
-    public void setVariant(int variant) { this.entityData.set(DATA_VARIANT, variant); }
 
     @Override
     protected void registerGoals() {
@@ -45,18 +43,6 @@ public class CunningCopperlotlEntity extends PathfinderMob {
         this.goalSelector.addGoal(1, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         this.goalSelector.addGoal(2, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.goalSelector.addGoal(3, new RandomLookAroundGoal(this));
-    }
-
-    @Override
-    public void addAdditionalSaveData(CompoundTag compound) {
-        super.addAdditionalSaveData(compound);
-        compound.putInt("Variant", getVariant());
-    }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag compound) {
-        super.readAdditionalSaveData(compound);
-        setVariant(compound.getInt("Variant"));
     }
 
     public static AttributeSupplier.Builder createAttributes() {

@@ -88,7 +88,7 @@ public class GrandArcanistXolotEntity extends Monster {
     }
 
     public boolean canCastSpell() {
-        return this.spellCooldown <= 0 && getActionState() != DEATH_STATE;
+        return this.spellCooldown <= 0;
     }
 
     public void triggerSpellCooldown(int ticks) {
@@ -157,8 +157,6 @@ public class GrandArcanistXolotEntity extends Monster {
     protected boolean isImmobile() {
         return super.isImmobile() || getActionState() == DEATH_STATE;
     }
-
-    @Override public boolean removeWhenFarAway(double d) { return false; }
 
     @Override
     public void startSeenByPlayer(ServerPlayer player) {

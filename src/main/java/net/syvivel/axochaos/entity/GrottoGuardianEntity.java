@@ -24,7 +24,7 @@ import net.minecraft.world.level.Level;
  */
 public class GrottoGuardianEntity extends Monster {
     /**
-     * Synced for animation: 0 idle, 1 swinging. GrottoGuardianAttackGoal sets and clears it.
+     * Action state: 0 idle, 1 swinging. GrottoGuardianAttackGoal sets and clears it.
      */
     private static final EntityDataAccessor<Integer> DATA_ACTION_STATE =
             SynchedEntityData.defineId(GrottoGuardianEntity.class, EntityDataSerializers.INT);
@@ -39,7 +39,6 @@ public class GrottoGuardianEntity extends Monster {
         builder.define(DATA_ACTION_STATE, 0);
     }
 
-    public int getActionState() { return this.entityData.get(DATA_ACTION_STATE); }
     public void setActionState(int state) { this.entityData.set(DATA_ACTION_STATE, state); }
 
     /**

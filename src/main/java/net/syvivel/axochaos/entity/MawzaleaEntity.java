@@ -23,8 +23,7 @@ import net.minecraft.world.level.Level;
  */
 public class MawzaleaEntity extends Monster {
     /**
-     * Synced for animation: 0 idle, 1 engaged. The attack goal sets 1 when it starts; it goes back
-     * to 0 once the mawzalea has no target.
+     * Action state: 0 idle, 1 engaged. The attack goal sets 1 when it starts.
      */
     private static final EntityDataAccessor<Integer> DATA_ACTION_STATE =
             SynchedEntityData.defineId(MawzaleaEntity.class, EntityDataSerializers.INT);
@@ -51,14 +50,6 @@ public class MawzaleaEntity extends Monster {
         this.goalSelector.addGoal(4, new RandomLookAroundGoal(this));
         this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
         this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
-    }
-
-    @Override
-    public void tick() {
-        super.tick();
-        if (!this.level().isClientSide() && this.getTarget() == null && getActionState() != 0) {
-            setActionState(0);
-        }
     }
 
     public static AttributeSupplier.Builder createAttributes() {

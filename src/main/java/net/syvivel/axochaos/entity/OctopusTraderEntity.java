@@ -77,8 +77,6 @@ public class OctopusTraderEntity extends PathfinderMob {
         }
     }
 
-    @Override public boolean removeWhenFarAway(double d) { return false; }
-
     @Override public SoundEvent getAmbientSound() { return AxochaosModSounds.OCTOPUS_AMBIENT.get(); }
     @Override public SoundEvent getHurtSound(DamageSource source) { return AxochaosModSounds.OCTOPUS_HURT.get(); }
     @Override public SoundEvent getDeathSound() { return AxochaosModSounds.OCTOPUS_DEATH.get(); }

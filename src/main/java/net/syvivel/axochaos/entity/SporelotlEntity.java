@@ -28,7 +28,7 @@ import net.minecraft.world.level.Level;
  */
 public class SporelotlEntity extends Monster {
     /**
-     * Synced so the client can play the swell dance.
+     * True while SporelotlSwellGoal dances it.
      */
     private static final EntityDataAccessor<Boolean> DATA_DANCING =
             SynchedEntityData.defineId(SporelotlEntity.class, EntityDataSerializers.BOOLEAN);

@@ -25,7 +25,7 @@ import net.minecraft.world.level.Level;
  */
 public class TuffolotlEntity extends Monster {
     /**
-     * Synced for animation: 0 idle, 1 melee swing, 2 throw, 3 to 5 the protect pose (enter, hold,
+     * Action state: 0 idle, 1 melee swing, 2 throw, 3 to 5 the protect pose (enter, hold,
      * leave). Each goal sets its own states and clears them when it stops.
      */
     private static final EntityDataAccessor<Integer> DATA_ACTION_STATE =

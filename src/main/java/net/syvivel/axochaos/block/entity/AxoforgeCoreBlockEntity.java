@@ -7,7 +7,9 @@ import net.syvivel.axochaos.init.AxochaosModRecipes;
 import net.syvivel.axochaos.recipe.AxoforgeRecipe;
 import net.syvivel.axochaos.recipe.AxoforgeRecipeInput;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.item.ItemStack;
@@ -44,6 +46,20 @@ public class AxoforgeCoreBlockEntity extends BlockEntity {
 
 	public AxoforgeCoreBlockEntity(BlockPos pos, BlockState state) {
 		super(AxochaosModBlockEntities.AXOFORGE_CORE.get(), pos, state);
+	}
+
+	@Override
+	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+		super.saveAdditional(tag, registries);
+		for (int i = 0; i < 9; i++) tag.put("Slot" + i, items.getItem(i).saveOptional(registries));
+		tag.putInt("Progress", progress);
+	}
+
+	@Override
+	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+		super.loadAdditional(tag, registries);
+		for (int i = 0; i < 9; i++) items.setItem(i, ItemStack.parseOptional(registries, tag.getCompound("Slot" + i)));
+		progress = tag.getInt("Progress");
 	}
 
 	public static void tick(Level level, BlockPos pos, BlockState state, AxoforgeCoreBlockEntity forge) {

@@ -5,7 +5,7 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 
 /**
- * Draws the boulder as its thrown item, like a snowball.
+ * Draws the boulder as the item of the block it carries.
  */
 public class TuffBoulderRenderer extends ThrownItemRenderer<TuffBoulderEntity> {
 

@@ -9,7 +9,9 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.entity.projectile.ThrowableProjectile;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -20,7 +22,7 @@ import net.minecraft.world.phys.HitResult;
  * Boulder the Tuffolotl throws, shaped like the block it was torn from. It hurts what it hits and
  * breaks apart on any hit.
  */
-public class TuffBoulderEntity extends ThrowableProjectile {
+public class TuffBoulderEntity extends ThrowableProjectile implements ItemSupplier {
     /**
      * Synced so the renderer can draw the block. It is not saved; a reloaded boulder is tuff.
      */
@@ -44,6 +46,7 @@ public class TuffBoulderEntity extends ThrowableProjectile {
 
     public BlockState getBlockState() { return this.entityData.get(DATA_BLOCK_STATE); }
     public void setBlockState(BlockState state) { this.entityData.set(DATA_BLOCK_STATE, state); }
+    @Override public ItemStack getItem() { return new ItemStack(this.getBlockState().getBlock()); }
 
     @Override
     protected void onHitEntity(EntityHitResult result) {
