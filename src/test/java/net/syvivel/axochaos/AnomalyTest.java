@@ -38,7 +38,7 @@ class AnomalyTest {
         game.player.moveTo(-12.7, 64, 40);
         TranslatableContents reply = run(2, "/axochaos azalea_anomaly start");
         assertEquals("command.axochaos.azalea_anomaly.start", reply.getKey());
-        assertArrayEquals(new Object[] {-12, 40}, reply.getArgs());
+        assertArrayEquals(new Object[] {-12, 40}, reply.args());
         assertTrue(data().isActive());
         assertEquals(-12.7, data().getX());
         assertEquals(40, data().getZ());

@@ -115,10 +115,10 @@ class ClientVisualsTest {
     @Test
     void azalinsBossBarIsDrawnByItsOwnRenderer() {
         CustomizeGuiOverlayEvent.BossEventProgress bar = NeoForge.EVENT_BUS.post(new CustomizeGuiOverlayEvent.BossEventProgress(Minecraft.getInstance().getWindow(), new GuiGraphics(),
-                new LerpingBossEvent(Component.translatable("entity.axochaos.azalin"), 0.5f), 10, 19));
+                new LerpingBossEvent(Component.translatable("entity.axochaos.azalin"), 0.5f), 10));
         assertTrue(bar.isCanceled());
         CustomizeGuiOverlayEvent.BossEventProgress other = NeoForge.EVENT_BUS.post(new CustomizeGuiOverlayEvent.BossEventProgress(Minecraft.getInstance().getWindow(), new GuiGraphics(),
-                new LerpingBossEvent(Component.translatable("entity.minecraft.wither"), 0.5f), 10, 19));
+                new LerpingBossEvent(Component.translatable("entity.minecraft.wither"), 0.5f), 10));
         assertTrue(!other.isCanceled());
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for the Curios mod's own side, the host's part: keeps the stacks each entity wears in one
-// "curio" slot row and, on each entity tick, calls curioTick of every worn stack's registered ICurio.
+// Stand-in for Curios' own side: keeps each entity's worn stacks in one slot row, ticks their ICurios each entity tick.
 package top.theillusivec4.curios;
 
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ import top.theillusivec4.curios.api.type.capability.ICurio;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
 public class StandInCuriosHost implements ICuriosItemHandler {
-    public static final String SLOT = "curio";
+    private static final String SLOT = "curio";
     private static final Map<LivingEntity, StandInCuriosHost> INVENTORIES = new WeakHashMap<>();
 
     static {
@@ -44,8 +43,8 @@ public class StandInCuriosHost implements ICuriosItemHandler {
 
     /** Puts the stack on in the next slot unless its ICurio refuses; true if it was put on. */
     public boolean equip(ItemStack stack) {
-        ICurio curio = CuriosCapability.ITEM.getCapability(stack, null);
-        if (curio != null && !curio.canEquip(new SlotContext(SLOT, entity, worn.size()))) {
+        ICurio curio = curio(stack);
+        if (curio != null && !curio.canEquip(slot(worn.size()))) {
             return false;
         }
         return worn.add(stack);
@@ -59,18 +58,26 @@ public class StandInCuriosHost implements ICuriosItemHandler {
     private void tick() {
         List<ItemStack> stacks = List.copyOf(worn);
         for (int i = 0; i < stacks.size(); i++) {
-            ICurio curio = CuriosCapability.ITEM.getCapability(stacks.get(i), null);
+            ICurio curio = curio(stacks.get(i));
             if (curio != null) {
-                curio.curioTick(new SlotContext(SLOT, entity, i));
+                curio.curioTick(slot(i));
             }
         }
+    }
+
+    private static ICurio curio(ItemStack stack) {
+        return CuriosCapability.ITEM.getCapability(stack, null);
+    }
+
+    private SlotContext slot(int index) {
+        return new SlotContext(SLOT, entity, index);
     }
 
     @Override
     public Optional<SlotResult> findFirstCurio(Item item) {
         for (int i = 0; i < worn.size(); i++) {
             if (worn.get(i).is(item)) {
-                return Optional.of(new SlotResult(new SlotContext(SLOT, entity, i), worn.get(i)));
+                return Optional.of(new SlotResult(slot(i), worn.get(i)));
             }
         }
         return Optional.empty();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: accepts its drawing calls and draws nothing.
+// Stand-in for Minecraft's GuiGraphics: draws nothing; records word-wrapped texts with their alpha.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's Particle: position, motion, age and lifetime; it moves without collision.
+// Stand-in for Minecraft's Particle: position, motion, age and lifetime; nothing ticks particles here.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.RandomSource;
 
 public abstract class Particle {
-    protected final ClientLevel level;
     protected final RandomSource random = RandomSource.create();
     protected double xo;
     protected double yo;
@@ -17,17 +16,15 @@ public abstract class Particle {
     protected double yd;
     protected double zd;
     protected boolean onGround;
-    protected boolean removed;
     protected int age;
     protected int lifetime;
     protected float gravity;
-    protected float friction = 0.98F;
+    protected float friction;
     protected float alpha = 1.0F;
     protected float roll;
     protected float oRoll;
 
     protected Particle(ClientLevel level, double x, double y, double z) {
-        this.level = level;
         this.x = xo = x;
         this.y = yo = y;
         this.z = zo = z;
@@ -45,18 +42,9 @@ public abstract class Particle {
     }
 
     public void tick() {
-        xo = x;
-        yo = y;
-        zo = z;
         if (age++ >= lifetime) {
             remove();
-            return;
         }
-        yd -= 0.04 * gravity;
-        move(xd, yd, zd);
-        xd *= friction;
-        yd *= friction;
-        zd *= friction;
     }
 
     public void move(double dx, double dy, double dz) {
@@ -66,7 +54,6 @@ public abstract class Particle {
     }
 
     public void remove() {
-        removed = true;
     }
 
     public abstract ParticleRenderType getRenderType();

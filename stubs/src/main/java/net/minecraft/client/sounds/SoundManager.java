@@ -1,14 +1,9 @@
-// Stand-in for Minecraft's SoundManager: keeps the sounds it was asked to play; outputs none.
+// Stand-in for Minecraft's SoundManager: accepts sounds and plays none.
 package net.minecraft.client.sounds;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 
 public class SoundManager {
-    public final List<SimpleSoundInstance> played = new ArrayList<>();
-
     public void play(SimpleSoundInstance sound) {
-        played.add(sound);
     }
 }

@@ -6,19 +6,13 @@ import net.minecraft.network.chat.contents.TranslatableContents;
 public interface Component {
     ComponentContents getContents();
 
-    Style getStyle();
-
-    /** The text as shown, translated through the loaded language. */
+    /** The text as shown; no language is loaded, so a translation key reads as itself. */
     default String getString() {
         return getContents().text();
     }
 
-    default MutableComponent copy() {
-        return new MutableComponent(getContents(), getStyle());
-    }
-
     static MutableComponent literal(String text) {
-        return new MutableComponent(new Literal(text), Style.EMPTY);
+        return new MutableComponent(new Literal(text));
     }
 
     static MutableComponent empty() {
@@ -26,7 +20,7 @@ public interface Component {
     }
 
     static MutableComponent translatable(String key, Object... args) {
-        return new MutableComponent(new TranslatableContents(key, args), Style.EMPTY);
+        return new MutableComponent(new TranslatableContents(key, args));
     }
 
     record Literal(String text) implements ComponentContents {

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's StreamCodec: writes a value to a buffer and reads it back.
 package net.minecraft.network.codec;
 
+import com.mojang.serialization.codecs.RecordCodecBuilder.F3;
 import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -45,6 +46,4 @@ public interface StreamCodec<B, V> {
             c3.encode(buf, g3.apply(v));
         }, buf -> factory.apply(c1.decode(buf), c2.decode(buf), c3.decode(buf)));
     }
-
-    interface F3<A, B, C, R> { R apply(A a, B b, C c); }
 }

@@ -17,21 +17,25 @@ public class SynchedEntityData {
     }
 
     public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
-        return new EntityDataAccessor<>(NEXT_ID.getAndIncrement(), serializer);
+        return new EntityDataAccessor<>(NEXT_ID.getAndIncrement());
     }
 
     @SuppressWarnings("unchecked")
     public <T> T get(EntityDataAccessor<T> key) {
-        if (!values.containsKey(key.id())) {
-            throw new IllegalArgumentException("Data value id " + key.id() + " is not defined for " + entity);
-        }
-        return (T) values.get(key.id());
+        return (T) values.get(defined(key));
     }
 
     public <T> void set(EntityDataAccessor<T> key, T value) {
-        if (!java.util.Objects.equals(values.put(key.id(), value), value)) {
+        if (!java.util.Objects.equals(values.put(defined(key), value), value)) {
             entity.onSyncedDataUpdated(key);
         }
+    }
+
+    private int defined(EntityDataAccessor<?> key) {
+        if (!values.containsKey(key.id())) {
+            throw new IllegalArgumentException("Data value id " + key.id() + " is not defined for " + entity);
+        }
+        return key.id();
     }
 
     public static class Builder {

@@ -37,7 +37,7 @@ public class ServerPlayer extends Player {
     public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
         int id = ++containerCounter;
         containerMenu = provider.createMenu(id, getInventory(), this);
-        if (FMLEnvironment.dist == Dist.CLIENT && (PacketDistributor.localPlayer == null || PacketDistributor.localPlayer == this)) {
+        if (PacketDistributor.isLocalClient(this)) {
             RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), registryAccess());
             extraData.accept(buf);
             var menu = containerMenu;

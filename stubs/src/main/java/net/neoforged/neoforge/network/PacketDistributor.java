@@ -3,6 +3,7 @@ package net.neoforged.neoforge.network;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.Connection;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -33,9 +34,13 @@ public final class PacketDistributor {
     }
 
     public static void sendToServer(CustomPacketPayload payload) {
-        ServerPlayer sender = localPlayer != null ? localPlayer : clientPlayer() instanceof ServerPlayer player ? player : null;
-        if (sender == null) throw new IllegalStateException("No server player for the client: set PacketDistributor.localPlayer");
-        deliver(sender, payload, PacketFlow.SERVERBOUND);
+        if (localPlayer == null) throw new IllegalStateException("No server player for the client: set PacketDistributor.localPlayer");
+        deliver(localPlayer, payload, PacketFlow.SERVERBOUND);
+    }
+
+    /** Whether the client in this JVM plays as this server player. */
+    public static boolean isLocalClient(ServerPlayer player) {
+        return FMLEnvironment.dist == Dist.CLIENT && (localPlayer == null || localPlayer == player);
     }
 
     /** A clientbound payload reaches a handler only when the loader runs as the client. */
@@ -51,18 +56,7 @@ public final class PacketDistributor {
         registration.codec().encode(buf, payload);
         Object decoded = registration.codec().decode(buf);
         if (bytes.isReadable()) throw new IllegalStateException(bytes.readableBytes() + " bytes left unread in payload " + payload.type().id());
-        Player receiver = !toClient ? player : FMLEnvironment.dist == Dist.CLIENT && (localPlayer == null || localPlayer == player) ? clientPlayer() : null;
+        Player receiver = !toClient ? player : isLocalClient(player) ? Minecraft.getInstance().player : null;
         if (receiver != null) registration.handler().accept(decoded, new IPayloadContext(receiver, flow, new Connection()));
-    }
-
-    /** Minecraft.getInstance().player, looked up by name so that this compiles without the client. */
-    private static Player clientPlayer() {
-        try {
-            Class<?> minecraft = Class.forName("net.minecraft.client.Minecraft");
-            Object instance = minecraft.getMethod("getInstance").invoke(null);
-            return instance == null ? null : (Player) minecraft.getField("player").get(instance);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
     }
 }

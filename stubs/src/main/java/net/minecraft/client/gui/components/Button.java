@@ -50,7 +50,7 @@ public class Button {
 
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         if (visible) {
-            isHovered = mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+            isHovered = isMouseOver(mouseX, mouseY);
             renderWidget(graphics, mouseX, mouseY, partialTick);
         }
     }
@@ -59,12 +59,16 @@ public class Button {
     }
 
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        if (active && visible && isValidClickButton(button) && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height) {
+        if (active && visible && isValidClickButton(button) && isMouseOver(mouseX, mouseY)) {
             playDownSound(Minecraft.getInstance().getSoundManager());
             onPress();
             return true;
         }
         return false;
+    }
+
+    private boolean isMouseOver(double mouseX, double mouseY) {
+        return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
     }
 
     protected boolean isValidClickButton(int button) {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's MenuScreens: the screen made for each menu type, opened on the client
-// when the server opens such a menu.
+// Stand-in for Minecraft's MenuScreens: each menu type's screen, opened on the client when the server opens the menu.
 package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's SimpleSoundInstance: a sound to play and its pitch.
+// Stand-in for Minecraft's SimpleSoundInstance: a sound to play; nothing is played.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.sounds.SoundEvent;
 
-public record SimpleSoundInstance(SoundEvent sound, float pitch) {
+public class SimpleSoundInstance {
     public static SimpleSoundInstance forUI(SoundEvent sound, float pitch) {
-        return new SimpleSoundInstance(sound, pitch);
+        return new SimpleSoundInstance();
     }
 }

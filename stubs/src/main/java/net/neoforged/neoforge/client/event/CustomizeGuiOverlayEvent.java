@@ -27,13 +27,11 @@ public abstract class CustomizeGuiOverlayEvent extends Event {
     public static class BossEventProgress extends CustomizeGuiOverlayEvent implements ICancellableEvent {
         private final LerpingBossEvent bossEvent;
         private final int y;
-        public int increment;
 
-        public BossEventProgress(Window window, GuiGraphics guiGraphics, LerpingBossEvent bossEvent, int y, int increment) {
+        public BossEventProgress(Window window, GuiGraphics guiGraphics, LerpingBossEvent bossEvent, int y) {
             super(window, guiGraphics);
             this.bossEvent = bossEvent;
             this.y = y;
-            this.increment = increment;
         }
 
         public LerpingBossEvent getBossEvent() {
@@ -45,7 +43,6 @@ public abstract class CustomizeGuiOverlayEvent extends Event {
         }
 
         public void setIncrement(int increment) {
-            this.increment = increment;
         }
     }
 }

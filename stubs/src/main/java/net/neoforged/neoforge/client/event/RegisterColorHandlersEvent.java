@@ -1,20 +1,13 @@
-// Stand-in for NeoForge's RegisterColorHandlersEvent: mod-bus event; the block tints go in a static map.
+// Stand-in for NeoForge's RegisterColorHandlersEvent: mod-bus event; block tints are accepted and not kept.
 package net.neoforged.neoforge.client.event;
 
-import java.util.HashMap;
-import java.util.Map;
 import net.minecraft.client.color.block.BlockColor;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public abstract class RegisterColorHandlersEvent extends Event implements IModBusEvent {
     public static class Block extends RegisterColorHandlersEvent {
-        public static final Map<net.minecraft.world.level.block.Block, BlockColor> COLORS = new HashMap<>();
-
         public void register(BlockColor color, net.minecraft.world.level.block.Block... blocks) {
-            for (net.minecraft.world.level.block.Block block : blocks) {
-                COLORS.put(block, color);
-            }
         }
     }
 }

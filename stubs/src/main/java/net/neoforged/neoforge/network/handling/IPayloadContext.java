@@ -7,14 +7,8 @@ import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.world.entity.player.Player;
 
 public record IPayloadContext(Player player, PacketFlow flow, Connection connection) {
-    /** Runs the work at once: client and server share one thread here. */
+    /** Runs the work at once (client and server share one thread here); a failure completes the future exceptionally. */
     public CompletableFuture<Void> enqueueWork(Runnable work) {
-        try {
-            work.run();
-            return CompletableFuture.completedFuture(null);
-        } catch (RuntimeException e) {
-            System.err.println("Payload work failed: " + e);
-            return CompletableFuture.failedFuture(e);
-        }
+        return CompletableFuture.runAsync(work, Runnable::run);
     }
 }

@@ -10,7 +10,7 @@ public interface ICurio {
 
     default boolean canEquip(SlotContext slotContext) { return true; }
 
-    /** No default sound: the stand-in plays none. */
+    /** Never called here: the stand-in plays no equip sound. */
     default SoundInfo getEquipSound(SlotContext slotContext) { return null; }
 
     default void curioTick(SlotContext slotContext) {
