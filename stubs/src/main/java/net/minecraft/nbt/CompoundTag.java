@@ -24,8 +24,6 @@ public class CompoundTag {
 
     public int getInt(String key) { return number(key).intValue(); }
     public double getDouble(String key) { return number(key).doubleValue(); }
-    public float getFloat(String key) { return number(key).floatValue(); }
-    public long getLong(String key) { return number(key).longValue(); }
     public boolean getBoolean(String key) { return values.get(key) instanceof Boolean b && b; }
     public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
     public UUID getUUID(String key) { return (UUID) values.get(key); }
@@ -39,7 +37,6 @@ public class CompoundTag {
     public Object get(String key) { return values.get(key); }
     public void remove(String key) { values.remove(key); }
     public Set<String> getAllKeys() { return values.keySet(); }
-    public boolean isEmpty() { return values.isEmpty(); }
 
     public CompoundTag copy() {
         CompoundTag copy = new CompoundTag();

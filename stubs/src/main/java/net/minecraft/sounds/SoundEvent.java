@@ -1,20 +1,10 @@
-// Stand-in for Minecraft's SoundEvent: a named sound; nothing is played here.
+// Stand-in for Minecraft's SoundEvent: a sound, told apart by identity; nothing is played here.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvent {
-    private final ResourceLocation location;
-
-    private SoundEvent(ResourceLocation location) {
-        this.location = location;
-    }
-
     public static SoundEvent createVariableRangeEvent(ResourceLocation location) {
-        return new SoundEvent(location);
-    }
-
-    public ResourceLocation getLocation() {
-        return location;
+        return new SoundEvent();
     }
 }

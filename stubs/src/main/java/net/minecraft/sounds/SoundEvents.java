@@ -8,7 +8,6 @@ public class SoundEvents {
     public static final SoundEvent AMETHYST_BLOCK_CHIME = sound("amethyst_block_chime");
     public static final SoundEvent AMETHYST_BLOCK_HIT = sound("amethyst_block_hit");
     public static final SoundEvent AMETHYST_BLOCK_RESONATE = sound("amethyst_block_resonate");
-    public static final SoundEvent AMETHYST_BLOCK_STEP = sound("amethyst_block_step");
     public static final SoundEvent ANVIL_USE = sound("anvil_use");
     public static final SoundEvent AXOLOTL_DEATH = sound("axolotl_death");
     public static final SoundEvent AXOLOTL_HURT = sound("axolotl_hurt");
@@ -23,20 +22,17 @@ public class SoundEvents {
     public static final SoundEvent CREEPER_PRIMED = sound("creeper_primed");
     public static final SoundEvent CROP_BREAK = sound("crop_break");
     public static final SoundEvent ENDERMAN_TELEPORT = sound("enderman_teleport");
-    public static final SoundEvent ENDER_DRAGON_FLAP = sound("ender_dragon_flap");
     public static final SoundEvent EVOKER_CAST_SPELL = sound("evoker_cast_spell");
     public static final SoundEvent EVOKER_PREPARE_ATTACK = sound("evoker_prepare_attack");
     public static final SoundEvent EVOKER_PREPARE_SUMMON = sound("evoker_prepare_summon");
     public static final SoundEvent FIRE_EXTINGUISH = sound("fire_extinguish");
     public static final SoundEvent GLASS_BREAK = sound("glass_break");
     public static final SoundEvent HORSE_ARMOR = sound("horse_armor");
-    public static final SoundEvent IRON_GOLEM_DAMAGE = sound("iron_golem_damage");
     public static final SoundEvent ITEM_PICKUP = sound("item_pickup");
     public static final SoundEvent LAVA_EXTINGUISH = sound("lava_extinguish");
     public static final SoundEvent LLAMA_SPIT = sound("llama_spit");
     public static final SoundEvent MOSS_STEP = sound("moss_step");
     public static final SoundEvent PLAYER_ATTACK_KNOCKBACK = sound("player_attack_knockback");
-    public static final SoundEvent PLAYER_ATTACK_STRONG = sound("player_attack_strong");
     public static final SoundEvent PLAYER_ATTACK_SWEEP = sound("player_attack_sweep");
     public static final SoundEvent PLAYER_HURT = sound("player_hurt");
     public static final SoundEvent RESPAWN_ANCHOR_CHARGE = sound("respawn_anchor_charge");
@@ -48,7 +44,6 @@ public class SoundEvents {
     public static final SoundEvent WARDEN_HEARTBEAT = sound("warden_heartbeat");
     public static final SoundEvent WARDEN_ROAR = sound("warden_roar");
     public static final SoundEvent WIND_CHARGE_THROW = sound("wind_charge_throw");
-    public static final SoundEvent WITHER_SPAWN = sound("wither_spawn");
     public static final Holder<SoundEvent> ARMOR_EQUIP_IRON = Holder.direct(sound("armor_equip_iron"));
     public static final Holder<SoundEvent> ARMOR_EQUIP_LEATHER = Holder.direct(sound("armor_equip_leather"));
     public static final Holder<SoundEvent> GENERIC_EXPLODE = Holder.direct(sound("generic_explode"));

@@ -20,15 +20,7 @@ public class Mth {
         return Math.min(Math.max(value, min), max);
     }
 
-    public static double clamp(double value, double min, double max) {
-        return Math.min(Math.max(value, min), max);
-    }
-
     public static float lerp(float delta, float start, float end) {
-        return start + delta * (end - start);
-    }
-
-    public static double lerp(double delta, double start, double end) {
         return start + delta * (end - start);
     }
 
@@ -39,9 +31,5 @@ public class Mth {
 
     public static int ceil(float value) {
         return (int) Math.ceil(value);
-    }
-
-    public static int floor(double value) {
-        return (int) Math.floor(value);
     }
 }

@@ -12,7 +12,6 @@ public interface RandomSource {
         Random random = new Random(seed);
         return new RandomSource() {
             public void setSeed(long s) { random.setSeed(s); }
-            public int nextInt() { return random.nextInt(); }
             public int nextInt(int bound) { return random.nextInt(bound); }
             public float nextFloat() { return random.nextFloat(); }
             public double nextDouble() { return random.nextDouble(); }
@@ -23,13 +22,7 @@ public interface RandomSource {
 
     void setSeed(long seed);
 
-    int nextInt();
-
     int nextInt(int bound);
-
-    default int nextInt(int origin, int bound) {
-        return origin + nextInt(bound - origin);
-    }
 
     float nextFloat();
 

@@ -15,13 +15,6 @@ public interface Container {
         return stack.isEmpty() ? ItemStack.EMPTY : stack.split(count);
     }
 
-    default boolean isEmpty() {
-        for (int i = 0; i < getContainerSize(); i++) {
-            if (!getItem(i).isEmpty()) return false;
-        }
-        return true;
-    }
-
     default void setChanged() {
     }
 }

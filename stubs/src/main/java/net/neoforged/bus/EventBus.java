@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.function.Function;
+import javax.annotation.Nullable;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.ICancellableEvent;
@@ -23,20 +25,24 @@ public class EventBus implements IEventBus {
 
     @Override
     public void register(Object target) {
-        boolean statics = target instanceof Class<?>;
-        Class<?> type = statics ? (Class<?>) target : target.getClass();
+        subscribe(target.getClass(), target, eventType -> this);
+    }
+
+    /** Adds the type's @SubscribeEvent methods, the static ones when there is no owner, each to the bus
+     * chosen for its event type. */
+    public static void subscribe(Class<?> type, @Nullable Object owner, Function<Class<?>, IEventBus> bus) {
         for (Method method : type.getDeclaredMethods()) {
             SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
-            if (subscribe == null || Modifier.isStatic(method.getModifiers()) != statics) {
+            if (subscribe == null || Modifier.isStatic(method.getModifiers()) != (owner == null)) {
                 continue;
             }
-            addListener(subscribe.priority(), method, statics ? null : target, this);
+            addListener(subscribe.priority(), method, owner, bus.apply(method.getParameterTypes()[0]));
         }
     }
 
     /** Adds a @SubscribeEvent method to the given bus. */
     @SuppressWarnings("unchecked")
-    public static void addListener(EventPriority priority, Method method, Object owner, IEventBus bus) {
+    private static void addListener(EventPriority priority, Method method, Object owner, IEventBus bus) {
         method.setAccessible(true);
         Class<Event> eventType = (Class<Event>) method.getParameterTypes()[0];
         bus.addListener(priority, eventType, event -> {

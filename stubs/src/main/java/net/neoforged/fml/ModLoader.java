@@ -5,8 +5,6 @@ package net.neoforged.fml;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -21,7 +19,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.EventBus;
 import net.neoforged.bus.api.IEventBus;
-import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
@@ -55,13 +52,7 @@ public class ModLoader {
             for (Class<?> type : classes) {
                 EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
                 if (subscriber != null && List.of(subscriber.value()).contains(dist)) {
-                    for (Method method : type.getDeclaredMethods()) {
-                        SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
-                        if (subscribe != null && Modifier.isStatic(method.getModifiers())) {
-                            boolean modEvent = IModBusEvent.class.isAssignableFrom(method.getParameterTypes()[0]);
-                            EventBus.addListener(subscribe.priority(), method, null, modEvent ? modBus : NeoForge.EVENT_BUS);
-                        }
-                    }
+                    EventBus.subscribe(type, null, event -> IModBusEvent.class.isAssignableFrom(event) ? modBus : NeoForge.EVENT_BUS);
                 }
             }
             for (Class<?> type : classes) {

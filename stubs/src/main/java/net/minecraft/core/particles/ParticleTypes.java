@@ -8,13 +8,11 @@ public class ParticleTypes {
     public static final SimpleParticleType ENCHANTED_HIT = new SimpleParticleType(false);
     public static final SimpleParticleType END_ROD = new SimpleParticleType(false);
     public static final SimpleParticleType EXPLOSION = new SimpleParticleType(false);
-    public static final SimpleParticleType EXPLOSION_EMITTER = new SimpleParticleType(false);
     public static final SimpleParticleType FALLING_SPORE_BLOSSOM = new SimpleParticleType(false);
     public static final SimpleParticleType FLAME = new SimpleParticleType(false);
     public static final SimpleParticleType FLASH = new SimpleParticleType(false);
     public static final SimpleParticleType GLOW = new SimpleParticleType(false);
     public static final SimpleParticleType HAPPY_VILLAGER = new SimpleParticleType(false);
-    public static final SimpleParticleType HEART = new SimpleParticleType(false);
     public static final SimpleParticleType LARGE_SMOKE = new SimpleParticleType(false);
     public static final SimpleParticleType LAVA = new SimpleParticleType(false);
     public static final SimpleParticleType PORTAL = new SimpleParticleType(false);
@@ -27,5 +25,4 @@ public class ParticleTypes {
     public static final SimpleParticleType WITCH = new SimpleParticleType(false);
     public static final ParticleType<BlockParticleOption> BLOCK = new ParticleType<>(false) { };
     public static final ParticleType<ItemParticleOption> ITEM = new ParticleType<>(false) { };
-    public static final ParticleType<DustParticleOptions> DUST = new ParticleType<>(false) { };
 }

@@ -60,7 +60,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     @Override
     @SuppressWarnings("unchecked")
     public List<ServerPlayer> players() {
-        return (List<ServerPlayer>) (List<?>) getEntitiesOfClass(ServerPlayer.class, new net.minecraft.world.phys.AABB(-3.0E7, -3.0E7, -3.0E7, 3.0E7, 3.0E7, 3.0E7));
+        return (List<ServerPlayer>) super.players();
     }
 
     public List<ServerPlayer> getPlayers(Predicate<? super ServerPlayer> filter) {
@@ -77,14 +77,21 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public boolean addFreshEntity(Entity entity) {
         for (ServerPlayer player : players()) {
             entity.startSeenByPlayer(player);
-            if (entity instanceof ServerPlayer joining) {
-                player.startSeenByPlayer(joining);
-            }
         }
         if (entity instanceof ServerPlayer joining) {
             entities.forEach(e -> e.startSeenByPlayer(joining));
         }
         return super.addFreshEntity(entity);
+    }
+
+    /** Takes the entity out; it and the players in the level stop seeing each other. */
+    @Override
+    public void removeEntity(Entity entity) {
+        super.removeEntity(entity);
+        for (Entity other : entities) {
+            if (other instanceof ServerPlayer player) entity.stopSeenByPlayer(player);
+            if (entity instanceof ServerPlayer leaving) other.stopSeenByPlayer(leaving);
+        }
     }
 
     @Override
@@ -122,10 +129,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
                 NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(entity));
             }
         }
-        for (Entity gone : entities.stream().filter(Entity::isRemoved).toList()) {
-            players().forEach(gone::stopSeenByPlayer);
-        }
-        entities.removeIf(Entity::isRemoved);
+        entities.stream().filter(Entity::isRemoved).toList().forEach(this::removeEntity);
         NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(this));
     }
 }

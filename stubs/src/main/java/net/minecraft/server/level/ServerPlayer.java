@@ -29,8 +29,6 @@ public class ServerPlayer extends Player {
     @Override
     public ServerLevel level() { return (ServerLevel) super.level(); }
     public ServerLevel serverLevel() { return level(); }
-    @Override
-    public MinecraftServer getServer() { return server; }
     public PlayerAdvancements getAdvancements() { return advancements; }
 
     /** Opens the menu on the server; the player's client opens the screen registered for it at its next tick. */

@@ -26,10 +26,8 @@ public class DamageSource {
         return type.equals(key);
     }
 
-    public ResourceKey<DamageType> typeKey() { return type; }
     @Nullable
     public Entity getEntity() { return causingEntity; }
     @Nullable
     public Entity getDirectEntity() { return directEntity; }
-    public String getMsgId() { return type.location().getPath(); }
 }

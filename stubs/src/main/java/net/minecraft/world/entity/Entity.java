@@ -18,7 +18,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
@@ -48,7 +47,6 @@ public abstract class Entity {
     public boolean hurtMarked;
     public float fallDistance;
     private boolean onGround;
-    private boolean silent;
     private boolean noGravity;
     private boolean shiftKeyDown;
     private boolean inWater;
@@ -62,8 +60,6 @@ public abstract class Entity {
     private final List<Entity> passengers = new ArrayList<>();
     @Nullable
     private Entity vehicle;
-    @Nullable
-    private Component customName;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -108,8 +104,6 @@ public abstract class Entity {
     public SynchedEntityData getEntityData() { return entityData; }
     public RandomSource getRandom() { return random; }
     public net.minecraft.core.RegistryAccess registryAccess() { return level.registryAccess(); }
-    @Nullable
-    public MinecraftServer getServer() { return level.getServer(); }
 
     public double getX() { return position.x; }
     public double getY() { return position.y; }
@@ -161,8 +155,6 @@ public abstract class Entity {
     public void setYRot(float yRot) { this.yRot = yRot; }
     public float getXRot() { return xRot; }
     public void setXRot(float xRot) { this.xRot = xRot; }
-    public float getYHeadRot() { return yRot; }
-    public void setYHeadRot(float rot) { }
 
     public Vec3 getViewVector(float partialTicks) {
         float pitch = xRot * ((float) Math.PI / 180F);
@@ -191,11 +183,9 @@ public abstract class Entity {
     public float distanceTo(Entity other) { return (float) Math.sqrt(distanceToSqr(other)); }
 
     public boolean onGround() { return onGround; }
-    public void setOnGround(boolean onGround) { this.onGround = onGround; }
     public boolean isNoGravity() { return noGravity; }
     public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
-    public boolean isSilent() { return silent; }
-    public void setSilent(boolean silent) { this.silent = silent; }
+    public void setSilent(boolean silent) { }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
 
@@ -210,17 +200,14 @@ public abstract class Entity {
 
     public boolean isAlive() { return !isRemoved(); }
     public boolean isRemoved() { return removalReason != null; }
-    @Nullable
-    public RemovalReason getRemovalReason() { return removalReason; }
 
     public void remove(RemovalReason reason) {
         removalReason = reason;
         stopRiding();
-        new ArrayList<>(passengers).forEach(Entity::stopRiding);
+        ejectPassengers();
     }
 
     public void discard() { remove(RemovalReason.DISCARDED); }
-    public void kill() { remove(RemovalReason.KILLED); }
 
     public void startSeenByPlayer(net.minecraft.server.level.ServerPlayer player) { }
     public void stopSeenByPlayer(net.minecraft.server.level.ServerPlayer player) { }
@@ -247,7 +234,6 @@ public abstract class Entity {
 
     public Set<String> getTags() { return tags; }
     public boolean addTag(String tag) { return tags.add(tag); }
-    public boolean removeTag(String tag) { return tags.remove(tag); }
 
     public boolean startRiding(Entity vehicle) {
         return startRiding(vehicle, false);
@@ -275,14 +261,9 @@ public abstract class Entity {
 
     @Nullable
     public Entity getVehicle() { return vehicle; }
-    public boolean isPassenger() { return vehicle != null; }
     public boolean isVehicle() { return !passengers.isEmpty(); }
-    public List<Entity> getPassengers() { return passengers; }
     @Nullable
     public Entity getFirstPassenger() { return passengers.isEmpty() ? null : passengers.get(0); }
-
-    @Nullable
-    public Entity getControllingPassenger() { return null; }
 
     public void playSound(SoundEvent sound, float volume, float pitch) {
         level.playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch);
@@ -307,16 +288,12 @@ public abstract class Entity {
     }
 
     public Component getName() {
-        return customName != null ? customName : Component.translatable(type.getDescriptionId());
+        return Component.translatable(type.getDescriptionId());
     }
 
     public Component getDisplayName() { return getName(); }
-    @Nullable
-    public Component getCustomName() { return customName; }
-    public void setCustomName(@Nullable Component name) { customName = name; }
-    public boolean hasCustomName() { return customName != null; }
 
     public enum RemovalReason {
-        KILLED, DISCARDED, UNLOADED_TO_CHUNK, CHANGED_DIMENSION
+        KILLED, DISCARDED
     }
 }

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import javax.annotation.Nullable;
 import net.minecraft.core.Holder;
@@ -21,7 +20,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -40,7 +38,6 @@ public abstract class LivingEntity extends Entity {
     @Nullable
     private LivingEntity lastHurtMob;
     public int hurtTime;
-    public int deathTime;
     public float yBodyRot;
     public float yHeadRot;
     private float speed;
@@ -48,14 +45,11 @@ public abstract class LivingEntity extends Entity {
     private InteractionHand useHand = InteractionHand.MAIN_HAND;
     private int useItemRemaining;
     public float xxa;
-    public float yya;
     public float zza;
-    protected boolean jumping;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
-        AttributeSupplier supplier = DefaultAttributes.hasSupplier(type) ? DefaultAttributes.getSupplier(type) : createLivingAttributes().build();
-        attributes = supplier.createMap();
+        attributes = DefaultAttributes.SUPPLIERS.getOrDefault(type, createLivingAttributes().build()).createMap();
         health = getMaxHealth();
     }
 
@@ -65,7 +59,7 @@ public abstract class LivingEntity extends Entity {
 
     public static AttributeSupplier.Builder createLivingAttributes() {
         return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE)
-                .add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS).add(Attributes.STEP_HEIGHT);
+                .add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.STEP_HEIGHT);
     }
 
     @Override
@@ -111,20 +105,15 @@ public abstract class LivingEntity extends Entity {
     @Nullable
     public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.getInstance(attribute); }
     public double getAttributeValue(Holder<Attribute> attribute) { return attributes.getValue(attribute); }
-    public double getAttributeBaseValue(Holder<Attribute> attribute) { return getAttribute(attribute).getBaseValue(); }
 
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
     public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
     public void heal(float amount) { if (health > 0) setHealth(health + amount); }
     public boolean isDeadOrDying() { return health <= 0; }
-    public int getArmorValue() { return (int) getAttributeValue(Attributes.ARMOR); }
-    public float getSpeed() { return speed; }
     public void setSpeed(float speed) { this.speed = speed; }
     public boolean isBaby() { return false; }
-    public float getScale() { return 1; }
     public float getAgeScale() { return isBaby() ? 0.5F : 1.0F; }
-    public void setJumping(boolean jumping) { this.jumping = jumping; }
 
     @Override
     public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }
@@ -133,7 +122,6 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean isPickable() { return !isRemoved(); }
 
-    public boolean isInvulnerableTo(DamageSource source) { return false; }
     protected boolean isImmobile() { return isDeadOrDying(); }
 
     /** Moves there at once; there is no ground to look for here. */
@@ -145,7 +133,7 @@ public abstract class LivingEntity extends Entity {
     /** Posts LivingIncomingDamageEvent, takes the health and dies at none left. */
     @Override
     public boolean hurt(DamageSource source, float amount) {
-        if (level().isClientSide() || isRemoved() || isDeadOrDying() || isInvulnerableTo(source)) {
+        if (level().isClientSide() || isRemoved() || isDeadOrDying()) {
             return false;
         }
         LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
@@ -157,15 +145,11 @@ public abstract class LivingEntity extends Entity {
             attacker.lastHurtMob = this;
         }
         hurtTime = 10;
-        actuallyHurt(source, event.getAmount());
+        setHealth(health - event.getAmount());
         if (isDeadOrDying()) {
             die(source);
         }
         return true;
-    }
-
-    protected void actuallyHurt(DamageSource source, float amount) {
-        setHealth(health - amount);
     }
 
     /** Drops the loot through LivingDropsEvent and removes the entity. */
@@ -173,31 +157,19 @@ public abstract class LivingEntity extends Entity {
         if (isRemoved()) {
             return;
         }
-        List<ItemEntity> drops = new ArrayList<>();
-        dropCustomDeathLoot(source, drops);
-        LivingDropsEvent event = NeoForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops));
+        LivingDropsEvent event = NeoForge.EVENT_BUS.post(new LivingDropsEvent(this, new ArrayList<>()));
         if (!event.isCanceled()) {
             event.getDrops().forEach(level()::addFreshEntity);
         }
         remove(RemovalReason.KILLED);
     }
 
-    protected void dropCustomDeathLoot(DamageSource source, Collection<ItemEntity> drops) {
-    }
-
     @Nullable
     public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
-    public void setLastHurtByMob(@Nullable LivingEntity mob) { lastHurtByMob = mob; }
     @Nullable
     public LivingEntity getLastHurtMob() { return lastHurtMob; }
 
-    public void knockback(double strength, double x, double z) {
-        Vec3 push = new Vec3(x, 0, z).normalize().scale(strength);
-        setDeltaMovement(getDeltaMovement().x / 2 - push.x, 0.4, getDeltaMovement().z / 2 - push.z);
-    }
-
     public boolean hasLineOfSight(Entity entity) { return entity.level() == level(); }
-    public boolean canAttack(LivingEntity target) { return true; }
 
     public boolean addEffect(MobEffectInstance instance) { return addEffect(instance, null); }
 
@@ -218,7 +190,7 @@ public abstract class LivingEntity extends Entity {
     /** Posts MobEffectEvent.Remove; a canceled event keeps the effect. */
     public boolean removeEffect(Holder<MobEffect> effect) {
         MobEffectInstance instance = activeEffects.get(effect.value());
-        if (instance == null || NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, instance.getEffect())).isCanceled()) {
+        if (instance == null || NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(instance.getEffect())).isCanceled()) {
             return false;
         }
         activeEffects.remove(effect.value());
@@ -247,7 +219,6 @@ public abstract class LivingEntity extends Entity {
     public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
     public ItemStack getOffhandItem() { return getItemInHand(InteractionHand.OFF_HAND); }
     public void swing(InteractionHand hand) { }
-    public boolean isUsingItem() { return !useItem.isEmpty(); }
     public ItemStack getUseItem() { return useItem; }
 
     /** Starts using the held item; when its use time runs out the item finishes its use. */

@@ -25,9 +25,7 @@ public abstract class Mob extends LivingEntity {
     private final Sensing sensing;
     @Nullable
     private LivingEntity target;
-    private boolean persistenceRequired;
     private boolean noAi;
-    private boolean aggressive;
     protected int xpReward;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -48,7 +46,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     public static AttributeSupplier.Builder createMobAttributes() {
-        return createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16).add(Attributes.ATTACK_KNOCKBACK);
+        return createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16);
     }
 
     @Override
@@ -68,10 +66,7 @@ public abstract class Mob extends LivingEntity {
     @Nullable
     public LivingEntity getTarget() { return target; }
     public void setTarget(@Nullable LivingEntity target) { this.target = target; }
-    public boolean isAggressive() { return aggressive; }
-    public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
-    public void setPersistenceRequired() { persistenceRequired = true; }
-    public boolean isPersistenceRequired() { return persistenceRequired; }
+    public void setPersistenceRequired() { }
     public boolean removeWhenFarAway(double distanceToClosestPlayer) { return true; }
 
     @Nullable
@@ -81,7 +76,6 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void setNoAi(boolean noAi) { this.noAi = noAi; }
-    public boolean isNoAi() { return noAi; }
 
     /** Hits the target with this mob's attack damage. */
     public boolean doHurtTarget(Entity target) {

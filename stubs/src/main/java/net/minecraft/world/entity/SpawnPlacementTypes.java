@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 public class SpawnPlacementTypes {
-    public static final SpawnPlacementType ON_GROUND = new SpawnPlacementType();
     public static final SpawnPlacementType IN_WATER = new SpawnPlacementType();
 
     public static final class SpawnPlacementType {

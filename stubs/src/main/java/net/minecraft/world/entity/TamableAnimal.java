@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 import javax.annotation.Nullable;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -20,16 +19,11 @@ public abstract class TamableAnimal extends Animal {
     }
 
     public boolean isTame() { return tame; }
-    public void setTame(boolean tame, boolean applyTamingSideEffects) { this.tame = tame; }
 
     public void tame(Player player) {
-        setTame(true, true);
-        setOwnerUUID(player.getUUID());
+        tame = true;
+        ownerUUID = player.getUUID();
     }
-
-    @Nullable
-    public UUID getOwnerUUID() { return ownerUUID; }
-    public void setOwnerUUID(@Nullable UUID uuid) { ownerUUID = uuid; }
 
     @Nullable
     public LivingEntity getOwner() {
@@ -42,21 +36,4 @@ public abstract class TamableAnimal extends Animal {
     public boolean isInSittingPose() { return inSittingPose; }
     public void setInSittingPose(boolean sitting) { inSittingPose = sitting; }
     public boolean wantsToAttack(LivingEntity target, LivingEntity owner) { return true; }
-
-    @Override
-    protected void addAdditionalSaveData(CompoundTag tag) {
-        if (ownerUUID != null) {
-            tag.putUUID("Owner", ownerUUID);
-        }
-        tag.putBoolean("Sitting", orderedToSit);
-    }
-
-    @Override
-    protected void readAdditionalSaveData(CompoundTag tag) {
-        if (tag.hasUUID("Owner")) {
-            ownerUUID = tag.getUUID("Owner");
-            tame = true;
-        }
-        orderedToSit = tag.getBoolean("Sitting");
-    }
 }

@@ -50,8 +50,6 @@ public abstract class AbstractContainerMenu {
 
     public abstract boolean stillValid(Player player);
 
-    public void removed(Player player) { }
-
     /** Sends every data value to the client's menu, as the server does each tick. */
     public void broadcastChanges() {
         int id = 0;

@@ -19,10 +19,7 @@ public class Slot {
     }
 
     public ItemStack getItem() { return container.getItem(slot); }
-    public boolean hasItem() { return !getItem().isEmpty(); }
     public void set(ItemStack stack) { container.setItem(slot, stack); setChanged(); }
     public void setChanged() { container.setChanged(); }
     public boolean mayPlace(ItemStack stack) { return true; }
-    public boolean mayPickup(net.minecraft.world.entity.player.Player player) { return true; }
-    public int getContainerSlot() { return slot; }
 }

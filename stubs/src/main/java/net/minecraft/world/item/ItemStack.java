@@ -15,7 +15,6 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -69,14 +68,11 @@ public final class ItemStack {
     public boolean isEmpty() { return item == null || count <= 0; }
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public boolean is(Item other) { return getItem() == other; }
-    public boolean is(TagKey<Item> tag) { return tag.contains(getItem()); }
     public int getCount() { return isEmpty() ? 0 : count; }
     public void setCount(int count) { this.count = count; }
     public void grow(int amount) { count += amount; }
     public void shrink(int amount) { count -= amount; }
     public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
-    public boolean isStackable() { return getMaxStackSize() > 1; }
-    public Rarity getRarity() { return getItem().getRarity(); }
 
     public ItemStack split(int amount) {
         int taken = Math.min(amount, count);
@@ -119,21 +115,11 @@ public final class ItemStack {
     public <T> void set(DataComponentType<? super T> type, @Nullable T value) {
         if (value == null) components.remove(type); else components.put(type, value);
     }
-    public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
-    public void remove(DataComponentType<?> type) { components.remove(type); }
 
-    public int getDamageValue() { return damage; }
-    public void setDamageValue(int damage) { this.damage = damage; }
     public int getMaxDamage() { return getItem().getMaxDamage(); }
     public boolean isDamageableItem() { return getMaxDamage() > 0; }
 
     /** Wears the item; it breaks (the stack empties) when its damage reaches its durability. */
-    public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
-        if (!isDamageableItem() || (entity instanceof Player player && player.getAbilities().instabuild)) return;
-        damage += amount;
-        if (damage >= getMaxDamage()) shrink(1);
-    }
-
     public void hurtAndBreak(int amount, net.minecraft.server.level.ServerLevel level, @Nullable LivingEntity entity, java.util.function.Consumer<Item> onBreak) {
         if (!isDamageableItem() || (entity instanceof Player player && player.getAbilities().instabuild)) return;
         damage += amount;
@@ -158,14 +144,8 @@ public final class ItemStack {
     public net.minecraft.world.InteractionResult useOn(UseOnContext context) { return getItem().useOn(context); }
     public Component getHoverName() { return getItem().getName(this); }
 
-    public static boolean isSameItem(ItemStack a, ItemStack b) { return a.is(b.getItem()); }
-
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
         return a.is(b.getItem()) && (a.isEmpty() && b.isEmpty() || a.components.equals(b.components) && a.damage == b.damage);
-    }
-
-    public static boolean matches(ItemStack a, ItemStack b) {
-        return a.getCount() == b.getCount() && isSameItemSameComponents(a, b);
     }
 
     @Override

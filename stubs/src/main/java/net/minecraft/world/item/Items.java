@@ -31,7 +31,6 @@ public class Items {
     public static final Item TORCH = item("torch");
     public static final Item TROPICAL_FISH = item("tropical_fish");
     public static final Item TURTLE_SCUTE = item("turtle_scute");
-    public static final Item BONE_MEAL = item("bone_meal");
     public static final Item SHEARS = register("shears", new Item(new Item.Properties().durability(238)));
     public static final Item SHIELD = register("shield", new Item(new Item.Properties().durability(336)));
     public static final Item BUCKET = register("bucket", new Item(new Item.Properties().stacksTo(16)));

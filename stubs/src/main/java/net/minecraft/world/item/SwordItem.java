@@ -1,14 +1,8 @@
 // Stand-in for Minecraft's SwordItem.
 package net.minecraft.world.item;
 
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-
 public class SwordItem extends TieredItem {
     public SwordItem(Tier tier, Properties properties) {
         super(tier, properties);
-    }
-
-    public static ItemAttributeModifiers createAttributes(Tier tier, int damage, float speed) {
-        return new ItemAttributeModifiers(damage + tier.getAttackDamageBonus(), speed);
     }
 }

@@ -31,11 +31,9 @@ import net.minecraft.world.phys.AABB;
 public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
     public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_nether"));
-    public static final ResourceKey<Level> END = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("the_end"));
 
     public final RandomSource random = RandomSource.create();
     private final boolean clientSide;
-    private final ResourceKey<Level> dimension;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     protected final List<Entity> entities = new ArrayList<>();
@@ -43,13 +41,11 @@ public abstract class Level implements LevelAccessor {
     protected long gameTime;
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
-        this.dimension = dimension;
         this.clientSide = clientSide;
     }
 
     @Override
     public boolean isClientSide() { return clientSide; }
-    public ResourceKey<Level> dimension() { return dimension; }
     @Override
     public RandomSource getRandom() { return random; }
     public long getGameTime() { return gameTime; }
@@ -146,17 +142,6 @@ public abstract class Level implements LevelAccessor {
         return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
     }
 
-    public boolean destroyBlock(BlockPos pos, boolean drop) {
-        BlockState state = getBlockState(pos);
-        if (state.isAir()) {
-            return false;
-        }
-        if (drop && this instanceof net.minecraft.server.level.ServerLevel server) {
-            Block.dropResources(state, server, pos);
-        }
-        return removeBlock(pos, false);
-    }
-
     @Override
     public boolean addFreshEntity(Entity entity) {
         entities.add(entity);
@@ -170,8 +155,7 @@ public abstract class Level implements LevelAccessor {
 
     /** The entities currently in the level, in the order they came. */
     public List<Entity> getAllEntities() {
-        entities.removeIf(Entity::isRemoved);
-        return new ArrayList<>(entities);
+        return entities.stream().filter(e -> !e.isRemoved()).toList();
     }
 
     @Nullable
@@ -210,18 +194,6 @@ public abstract class Level implements LevelAccessor {
             if (player.getUUID().equals(uuid)) return player;
         }
         return null;
-    }
-
-    @Nullable
-    public Player getNearestPlayer(Entity entity, double distance) {
-        Player nearest = null;
-        for (Player player : players()) {
-            double d = player.distanceToSqr(entity);
-            if ((distance < 0 || d < distance * distance) && (nearest == null || d < nearest.distanceToSqr(entity))) {
-                nearest = player;
-            }
-        }
-        return nearest;
     }
 
     @Override

@@ -16,7 +16,4 @@ public class EntityHitResult extends HitResult {
     }
 
     public Entity getEntity() { return entity; }
-
-    @Override
-    public Type getType() { return Type.ENTITY; }
 }

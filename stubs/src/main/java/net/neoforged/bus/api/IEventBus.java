@@ -4,7 +4,7 @@ package net.neoforged.bus.api;
 import java.util.function.Consumer;
 
 public interface IEventBus {
-    /** Registers the @SubscribeEvent methods of an object (instance methods) or a class (static methods). */
+    /** Registers the @SubscribeEvent instance methods of an object. */
     void register(Object target);
 
     <T extends Event> void addListener(EventPriority priority, Class<T> eventType, Consumer<T> listener);

@@ -2,8 +2,6 @@
 // the RegisterEvent for it is posted on the bus it was attached to.
 package net.neoforged.neoforge.registries;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -67,10 +65,6 @@ public class DeferredRegister<T> {
             Registry.register(registry, holder.getId(), value);
             ((DeferredHolder<T, T>) holder).bind(value);
         });
-    }
-
-    public Collection<DeferredHolder<T, ? extends T>> getEntries() {
-        return Collections.unmodifiableSet(entries.keySet());
     }
 
     public static class Blocks extends DeferredRegister<Block> {

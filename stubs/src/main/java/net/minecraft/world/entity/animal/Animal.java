@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Animal: food puts an adult in love and helps a baby grow.
 package net.minecraft.world.entity.animal;
 
-import javax.annotation.Nullable;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.AgeableMob;
@@ -12,8 +11,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class Animal extends AgeableMob {
     private int inLove;
-    @Nullable
-    private Player loveCause;
 
     protected Animal(EntityType<? extends Animal> type, Level level) {
         super(type, level);
@@ -27,7 +24,7 @@ public abstract class Animal extends AgeableMob {
         if (isFood(stack)) {
             if (!level().isClientSide() && getAge() == 0 && inLove <= 0) {
                 usePlayerItem(player, hand, stack);
-                setInLove(player);
+                inLove = 600;
                 return InteractionResult.SUCCESS;
             }
             if (isBaby()) {
@@ -53,15 +50,8 @@ public abstract class Animal extends AgeableMob {
         }
     }
 
-    public void setInLove(@Nullable Player player) {
-        inLove = 600;
-        loveCause = player;
-    }
-
     public boolean isInLove() { return inLove > 0; }
     public void resetLove() { inLove = 0; }
-    @Nullable
-    public Player getLoveCause() { return loveCause; }
 
     public boolean canMate(Animal other) {
         return other != this && other.getClass() == getClass() && isInLove() && other.isInLove();

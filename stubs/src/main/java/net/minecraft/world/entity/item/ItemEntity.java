@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's ItemEntity: a dropped stack that drifts with its motion and can be
-// picked up once its delay has run out.
+// Stand-in for Minecraft's ItemEntity: a dropped stack that drifts with its motion and vanishes
+// after 6000 ticks; nothing picks it up here.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -11,7 +11,6 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.EMPTY;
-    private int pickupDelay;
     private int age;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
@@ -35,9 +34,6 @@ public class ItemEntity extends Entity {
 
     @Override
     public void tick() {
-        if (pickupDelay > 0 && pickupDelay != 32767) {
-            pickupDelay--;
-        }
         move(MoverType.SELF, getDeltaMovement());
         setDeltaMovement(getDeltaMovement().scale(0.98));
         if (!level().isClientSide() && ++age >= 6000) {
@@ -47,9 +43,5 @@ public class ItemEntity extends Entity {
 
     public ItemStack getItem() { return item; }
     public void setItem(ItemStack stack) { item = stack; }
-    public void setPickUpDelay(int ticks) { pickupDelay = ticks; }
-    public void setDefaultPickUpDelay() { pickupDelay = 10; }
-    public void setNoPickUpDelay() { pickupDelay = 0; }
-    public boolean hasPickUpDelay() { return pickupDelay > 0; }
-    public int getAge() { return age; }
+    public void setPickUpDelay(int ticks) { }
 }

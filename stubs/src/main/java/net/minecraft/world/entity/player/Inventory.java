@@ -25,7 +25,7 @@ public class Inventory implements Container {
     public ItemStack getSelected() { return items.get(selected); }
 
     @Override
-    public int getContainerSize() { return 41; }
+    public int getContainerSize() { return items.size() + armor.size() + offhand.size(); }
 
     @Override
     public ItemStack getItem(int slot) {
@@ -69,15 +69,6 @@ public class Inventory implements Container {
         if (!add(stack)) {
             player.drop(stack, false);
         }
-    }
-
-    public boolean contains(Predicate<ItemStack> test) {
-        for (NonNullList<ItemStack> list : compartments()) {
-            for (ItemStack stack : list) {
-                if (test.test(stack)) return true;
-            }
-        }
-        return false;
     }
 
     /** Removes up to maxCount matching items (all with -1, none with 0) and returns how many matched. */

@@ -29,7 +29,6 @@ public abstract class Player extends LivingEntity {
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     public final InventoryMenu inventoryMenu;
     public AbstractContainerMenu containerMenu;
-    public boolean hurtMarked;
     /** What the player was shown in chat or over the hotbar, in order. */
     public final List<Component> shownMessages = new ArrayList<>();
 

@@ -22,9 +22,7 @@ public abstract class AbstractArrow extends Projectile {
     }
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity owner, Level level, ItemStack pickupItem, @Nullable ItemStack weapon) {
-        this(type, level);
-        setPos(owner.getX(), owner.getEyeY() - 0.1, owner.getZ());
-        setOwner(owner);
+        super(type, owner, level);
     }
 
     @Override
@@ -34,7 +32,6 @@ public abstract class AbstractArrow extends Projectile {
     protected abstract ItemStack getDefaultPickupItem();
 
     public void setBaseDamage(double damage) { baseDamage = damage; }
-    public double getBaseDamage() { return baseDamage; }
 
     @Override
     public void tick() {
@@ -62,6 +59,6 @@ public abstract class AbstractArrow extends Projectile {
     }
 
     public enum Pickup {
-        DISALLOWED, ALLOWED, CREATIVE_ONLY
+        DISALLOWED
     }
 }

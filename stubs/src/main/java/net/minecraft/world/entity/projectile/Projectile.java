@@ -2,12 +2,12 @@
 // on its way each tick, with no collision shapes beyond bounding boxes.
 package net.minecraft.world.entity.projectile;
 
-import java.util.UUID;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
@@ -17,17 +17,21 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class Projectile extends Entity {
     @Nullable
-    private UUID ownerUUID;
-    @Nullable
     private Entity cachedOwner;
 
     protected Projectile(EntityType<? extends Projectile> type, Level level) {
         super(type, level);
     }
 
+    /** Starts at the shooter's eyes, owned by it. */
+    protected Projectile(EntityType<? extends Projectile> type, LivingEntity shooter, Level level) {
+        this(type, level);
+        setPos(shooter.getX(), shooter.getEyeY() - 0.1, shooter.getZ());
+        setOwner(shooter);
+    }
+
     public void setOwner(@Nullable Entity owner) {
         cachedOwner = owner;
-        ownerUUID = owner == null ? null : owner.getUUID();
     }
 
     @Nullable

@@ -12,9 +12,7 @@ public abstract class ThrowableProjectile extends Projectile {
     }
 
     protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, LivingEntity shooter, Level level) {
-        this(type, level);
-        setPos(shooter.getX(), shooter.getEyeY() - 0.1, shooter.getZ());
-        setOwner(shooter);
+        super(type, shooter, level);
     }
 
     @Override

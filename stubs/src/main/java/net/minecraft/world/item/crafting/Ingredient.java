@@ -13,7 +13,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class Ingredient implements Predicate<ItemStack> {
     public static final Ingredient EMPTY = new Ingredient(List.of());
@@ -49,12 +48,6 @@ public class Ingredient implements Predicate<ItemStack> {
     public static Ingredient of() { return EMPTY; }
     public static Ingredient of(ItemStack... stacks) { return new Ingredient(List.of(stacks)); }
 
-    public static Ingredient of(ItemLike... items) {
-        return new Ingredient(java.util.Arrays.stream(items).map(ItemStack::new).toList());
-    }
-
-    public ItemStack[] getItems() { return items.toArray(new ItemStack[0]); }
-    public boolean isEmpty() { return items.isEmpty(); }
 
     @Override
     public boolean test(ItemStack stack) {

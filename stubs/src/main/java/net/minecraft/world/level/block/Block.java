@@ -9,7 +9,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -27,8 +26,6 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    public static final int UPDATE_NEIGHBORS = 1;
-    public static final int UPDATE_CLIENTS = 2;
     public static final int UPDATE_ALL = 3;
     protected final StateDefinition<Block, BlockState> stateDefinition;
     private BlockState defaultBlockState;
@@ -46,7 +43,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     protected final void registerDefaultState(BlockState state) { defaultBlockState = state; }
     public final BlockState defaultBlockState() { return defaultBlockState; }
-    public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
 
     @Override
     public Item asItem() { return Item.byBlock(this); }
@@ -67,10 +63,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     /** Drops the block's own item at the position, unless it has none. */
     public static void dropResources(BlockState state, Level level, BlockPos pos) {
-        Item item = state.getBlock().asItem();
-        if (item != null && level instanceof ServerLevel) {
-            popResource(level, pos, new ItemStack(item));
-        }
+        popResource(level, pos, new ItemStack(state.getBlock().asItem()));
     }
 
     public static void popResource(Level level, BlockPos pos, ItemStack stack) {
@@ -86,11 +79,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void stepOn(Level level, BlockPos pos, BlockState state, Entity entity) { }
     public void animateTick(BlockState state, Level level, BlockPos pos, net.minecraft.util.RandomSource random) { }
     public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> tooltip, TooltipFlag flag) { }
-
-    public String getDescriptionId() {
-        var id = BuiltInRegistries.BLOCK.getKey(this);
-        return "block." + id.getNamespace() + "." + id.getPath();
-    }
 
     @Override
     public String toString() {

@@ -12,7 +12,6 @@ public class VoxelShape {
     }
 
     public List<AABB> toAabbs() { return boxes; }
-    public boolean isEmpty() { return boxes.isEmpty(); }
 
     /** The box around all parts; an empty shape has none. */
     public AABB bounds() {

@@ -9,14 +9,6 @@ import net.minecraft.world.entity.EntityType;
 public class DefaultAttributes {
     public static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
 
-    public static AttributeSupplier getSupplier(EntityType<?> type) {
-        AttributeSupplier supplier = SUPPLIERS.get(type);
-        if (supplier == null) {
-            throw new IllegalStateException("No attributes registered for " + type);
-        }
-        return supplier;
-    }
-
     public static boolean hasSupplier(EntityType<?> type) {
         return SUPPLIERS.containsKey(type);
     }

@@ -21,10 +21,6 @@ public class LookControl {
         setLookAt(entity.getEyePosition());
     }
 
-    public void setLookAt(double x, double y, double z) {
-        setLookAt(new Vec3(x, y, z));
-    }
-
     public void setLookAt(Vec3 pos) {
         mob.lookAt(EntityAnchorArgument.Anchor.EYES, pos);
         mob.yHeadRot = mob.getYRot();

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's BreedGoal: an animal in love walks to another in love of its kind and,
-// after 60 ticks close together, they have a baby and their love ends.
+// Stand-in for Minecraft's BreedGoal: an animal in love walks to the nearest other in love of its
+// kind; 60 ticks after the goal starts, if they are within 3 blocks, they have a baby and their
+// love ends, else the goal stops.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.Comparator;

@@ -9,10 +9,8 @@ public abstract class Goal {
     public abstract boolean canUse();
 
     public boolean canContinueToUse() { return canUse(); }
-    public boolean isInterruptable() { return true; }
     public void start() { }
     public void stop() { }
-    public boolean requiresUpdateEveryTick() { return false; }
     public void tick() { }
 
     public void setFlags(EnumSet<Flag> flags) {
@@ -21,8 +19,6 @@ public abstract class Goal {
     }
 
     public EnumSet<Flag> getFlags() { return flags; }
-
-    protected int adjustedTickDelay(int ticks) { return ticks; }
 
     public enum Flag {
         MOVE, LOOK, JUMP, TARGET

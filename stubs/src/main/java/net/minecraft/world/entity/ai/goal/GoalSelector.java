@@ -7,7 +7,6 @@ import java.util.Comparator;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 public class GoalSelector {
     private final List<WrappedGoal> goals = new ArrayList<>();
@@ -18,21 +17,6 @@ public class GoalSelector {
         goals.sort(Comparator.comparingInt(WrappedGoal::getPriority));
     }
 
-    public void removeGoal(Goal goal) {
-        goals.removeIf(w -> {
-            if (w.getGoal() == goal && w.running) {
-                stop(w);
-            }
-            return w.getGoal() == goal;
-        });
-    }
-
-    public void removeAllGoals(Predicate<Goal> filter) {
-        new ArrayList<>(goals).stream().filter(w -> filter.test(w.getGoal())).forEach(w -> removeGoal(w.getGoal()));
-    }
-
-    public List<WrappedGoal> getAvailableGoals() { return goals; }
-
     private void stop(WrappedGoal w) {
         w.running = false;
         w.getGoal().stop();
@@ -42,7 +26,7 @@ public class GoalSelector {
     private boolean canTakeFlags(WrappedGoal w) {
         for (Goal.Flag flag : w.getGoal().getFlags()) {
             WrappedGoal holder = locks.get(flag);
-            if (holder != null && holder != w && (holder.getPriority() <= w.getPriority() || !holder.getGoal().isInterruptable())) {
+            if (holder != null && holder != w && holder.getPriority() <= w.getPriority()) {
                 return false;
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's MeleeAttackGoal: walks to the target and hits it when in reach, once
-// every 20 ticks.
+// every 20 ticks; whether it can start is checked at most once every 20 game ticks.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -12,6 +12,7 @@ public class MeleeAttackGoal extends Goal {
     private final double speedModifier;
     private final boolean followingTargetEvenIfNotSeen;
     private int ticksUntilNextAttack;
+    private long lastCanUseCheck = -20;
 
     public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
         this.mob = mob;
@@ -22,6 +23,9 @@ public class MeleeAttackGoal extends Goal {
 
     @Override
     public boolean canUse() {
+        long time = mob.level().getGameTime();
+        if (time - lastCanUseCheck < 20) return false;
+        lastCanUseCheck = time;
         LivingEntity target = mob.getTarget();
         return target != null && target.isAlive();
     }
@@ -35,13 +39,11 @@ public class MeleeAttackGoal extends Goal {
     @Override
     public void start() {
         mob.getNavigation().moveTo(mob.getTarget(), speedModifier);
-        mob.setAggressive(true);
         ticksUntilNextAttack = 0;
     }
 
     @Override
     public void stop() {
-        mob.setAggressive(false);
         mob.getNavigation().stop();
     }
 
@@ -69,7 +71,6 @@ public class MeleeAttackGoal extends Goal {
         return isTimeToAttack() && mob.isWithinMeleeAttackRange(target) && mob.getSensing().hasLineOfSight(target);
     }
 
-    protected void resetAttackCooldown() { ticksUntilNextAttack = adjustedTickDelay(20); }
+    protected void resetAttackCooldown() { ticksUntilNextAttack = 20; }
     protected boolean isTimeToAttack() { return ticksUntilNextAttack <= 0; }
-    protected int getTicksUntilNextAttack() { return ticksUntilNextAttack; }
 }

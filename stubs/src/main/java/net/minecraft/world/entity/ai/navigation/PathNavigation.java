@@ -39,9 +39,6 @@ public class PathNavigation {
     }
 
     public boolean isDone() { return target == null; }
-    public boolean isInProgress() { return target != null; }
-    @Nullable
-    public Vec3 getTargetPos() { return target; }
 
     public void tick() {
         if (target == null) {

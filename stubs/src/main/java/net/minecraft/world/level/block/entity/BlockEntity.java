@@ -28,7 +28,6 @@ public abstract class BlockEntity {
     @Nullable
     public Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }
-    public boolean hasLevel() { return level != null; }
     public void setChanged() { }
 
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { }

@@ -8,7 +8,6 @@ import java.util.function.ToIntFunction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
@@ -67,12 +66,7 @@ public abstract class BlockBehaviour {
         boolean hasCollision = true;
         boolean canOcclude = true;
         boolean replaceable;
-        boolean randomlyTicking;
-        boolean requiresCorrectToolForDrops;
-        SoundType soundType = SoundType.STONE;
         ToIntFunction<BlockState> lightEmission = state -> 0;
-        StatePredicate redstoneConductor = (state, level, pos) -> true;
-        PushReaction pushReaction = PushReaction.NORMAL;
 
         public static Properties of() {
             return new Properties();
@@ -85,12 +79,7 @@ public abstract class BlockBehaviour {
             copy.hasCollision = from.hasCollision;
             copy.canOcclude = from.canOcclude;
             copy.replaceable = from.replaceable;
-            copy.randomlyTicking = from.randomlyTicking;
-            copy.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
-            copy.soundType = from.soundType;
             copy.lightEmission = from.lightEmission;
-            copy.redstoneConductor = from.redstoneConductor;
-            copy.pushReaction = from.pushReaction;
             return copy;
         }
 
@@ -102,15 +91,15 @@ public abstract class BlockBehaviour {
 
         public Properties strength(float strength) { return strength(strength, strength); }
         public Properties instabreak() { return strength(0); }
-        public Properties sound(SoundType soundType) { this.soundType = soundType; return this; }
+        public Properties sound(SoundType soundType) { return this; }
         public Properties noCollission() { hasCollision = false; canOcclude = false; return this; }
         public Properties noOcclusion() { canOcclude = false; return this; }
         public Properties lightLevel(ToIntFunction<BlockState> lightEmission) { this.lightEmission = lightEmission; return this; }
-        public Properties randomTicks() { randomlyTicking = true; return this; }
-        public Properties requiresCorrectToolForDrops() { requiresCorrectToolForDrops = true; return this; }
+        public Properties randomTicks() { return this; }
+        public Properties requiresCorrectToolForDrops() { return this; }
         public Properties replaceable() { replaceable = true; return this; }
-        public Properties pushReaction(PushReaction reaction) { pushReaction = reaction; return this; }
-        public Properties isRedstoneConductor(StatePredicate predicate) { redstoneConductor = predicate; return this; }
+        public Properties pushReaction(PushReaction reaction) { return this; }
+        public Properties isRedstoneConductor(StatePredicate predicate) { return this; }
         public Properties isSuffocating(StatePredicate predicate) { return this; }
         public Properties isViewBlocking(StatePredicate predicate) { return this; }
         public Properties ignitedByLava() { return this; }

@@ -9,7 +9,6 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -55,15 +54,11 @@ public class BlockState {
     public boolean canBeReplaced(net.minecraft.world.item.context.BlockPlaceContext context) { return canBeReplaced(); }
     public boolean liquid() { return block == Blocks.WATER; }
     public BlockState rotate(net.minecraft.world.level.block.Rotation rotation) { return block.rotate(this, rotation); }
-    public BlockState mirror(net.minecraft.world.level.block.Mirror mirror) { return block.mirror(this, mirror); }
     public boolean isSolid() { return !isAir() && block.properties().hasCollision; }
-    public boolean isRedstoneConductor(BlockGetter level, BlockPos pos) { return block.properties().redstoneConductor.test(this, level, pos); }
     public float getDestroySpeed(BlockGetter level, BlockPos pos) { return block.properties().destroyTime; }
     public int getLightEmission() { return block.properties().lightEmission.applyAsInt(this); }
-    public SoundType getSoundType() { return block.properties().soundType; }
     public boolean canSurvive(net.minecraft.world.level.LevelReader level, BlockPos pos) { return block.canSurvive(this, level, pos); }
     public VoxelShape getShape(BlockGetter level, BlockPos pos) { return block.getShape(this, level, pos, CollisionContext.empty()); }
-    public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) { return block.getCollisionShape(this, level, pos, CollisionContext.empty()); }
     public void tick(net.minecraft.server.level.ServerLevel level, BlockPos pos, net.minecraft.util.RandomSource random) { block.tick(this, level, pos, random); }
     public net.minecraft.world.ItemInteractionResult useItemOn(net.minecraft.world.item.ItemStack stack, Level level, net.minecraft.world.entity.player.Player player,
             net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
