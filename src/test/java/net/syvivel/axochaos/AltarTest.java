@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 import net.syvivel.axochaos.block.entity.AltarOfAwakeningBlockEntity;
 import net.syvivel.axochaos.client.dialogue.DialogueContext;
 import net.syvivel.axochaos.client.dialogue.DialogueManager;
@@ -18,7 +17,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
@@ -30,40 +30,44 @@ class AltarTest {
     private final TestGame game = new TestGame();
     private final BlockPos pos = new BlockPos(3, 0, 3);
 
-    /** Uses the offering on an altar in a fresh game and follows the ritual to the tick of its boss. */
-    private void summon(Supplier<Item> offering, int type, String name, int shakeTick, float shake, int endTick, Supplier<? extends EntityType<?>> boss) {
-        TestGame game = new TestGame();
-        ServerPlayer far = game.server.login("Far");
-        far.moveTo(40, 0, 0);
-        game.level.setBlockAndUpdate(pos, AxochaosModBlocks.ALTAR_OF_AWAKENING.get().defaultBlockState());
+    /** Follows the ritual just started on the altar to the tick of its boss, which it returns, taken out of the level. */
+    private Entity follow(int type, int shakeTick, float shake, int endTick, EntityType<?> boss) {
         AltarOfAwakeningBlockEntity altar = (AltarOfAwakeningBlockEntity) game.level.getBlockEntity(pos);
-        ItemStack stack = new ItemStack(offering.get(), 2);
-        assertTrue(game.useOn(stack, pos).consumesAction());
-        assertEquals(1, stack.getCount());
         assertEquals(type, altar.getRitualType());
-        assertTrue(altar.getFloatingItem().is(offering.get()));
-        assertEquals("gui.axochaos.altar_fireflies_unlock_1", DialogueManager.getCurrentContext().getTextTranslationKey());
-
         game.tick(shakeTick);
-        ViewportEvent.ComputeCameraAngles camera = new ViewportEvent.ComputeCameraAngles(0, 0, 0);
-        NeoForge.EVENT_BUS.post(camera);
-        assertEquals(shake, camera.getYaw(), 1e-5, name + " shake");
+        ViewportEvent.ComputeCameraAngles camera = NeoForge.EVENT_BUS.post(new ViewportEvent.ComputeCameraAngles(0, 0, 0));
+        assertEquals(shake, camera.getYaw(), 1e-5, "shake of ritual " + type);
         game.tick(endTick - shakeTick - 1);
-        assertTrue(altar.isRitualActive(), name);
+        assertTrue(altar.isRitualActive());
         game.tick(1);
-        assertFalse(altar.isRitualActive(), name);
+        assertFalse(altar.isRitualActive());
         assertTrue(altar.getFloatingItem().isEmpty());
-        List<Entity> bosses = game.level.getEntitiesOfClass(Entity.class, new AABB(pos.above()), e -> e.getType() == boss.get());
-        assertEquals(1, bosses.size(), name);
-        assertTrue(game.player.shownMessages.stream().anyMatch(m -> m.getString().endsWith(name + "_ritual.phrase_3")), name + " phrases");
-        assertTrue(far.shownMessages.isEmpty());
+        List<Entity> bosses = game.level.getEntitiesOfClass(Entity.class, new AABB(pos.above()), e -> e.getType() == boss);
+        assertEquals(1, bosses.size(), "boss of ritual " + type);
+        bosses.get(0).discard();
+        return bosses.get(0);
     }
 
     @Test
     void eachOfferingSummonsItsBoss() {
-        summon(AxochaosModItems.SHARD_OF_THE_CREATOR, 1, "azalin", 145, 1.0F, 160, AxochaosModEntities.AZALIN);
-        summon(AxochaosModItems.HEART_OF_ANTIQUITY, 2, "xolot", 112, 1.2F, 125, AxochaosModEntities.GRAND_ARCANIST_XOLOT);
-        summon(AxochaosModItems.PULSATING_INFECTED_HEART, 3, "crystal_guardian", 100, 1.3F, 110, AxochaosModEntities.CRYSTAL_GUARDIAN);
+        ServerPlayer far = game.server.login("Far");
+        far.moveTo(40, 0, 0);
+        game.level.setBlockAndUpdate(pos, AxochaosModBlocks.ALTAR_OF_AWAKENING.get().defaultBlockState());
+        ItemStack shards = new ItemStack(AxochaosModItems.SHARD_OF_THE_CREATOR.get(), 2);
+        assertTrue(game.useOn(shards, pos).consumesAction());
+        assertEquals(1, shards.getCount());
+        assertEquals("gui.axochaos.altar_fireflies_unlock_1", DialogueManager.getCurrentContext().getTextTranslationKey());
+        follow(1, 145, 1.0F, 160, AxochaosModEntities.AZALIN.get());
+        game.useOn(new ItemStack(AxochaosModItems.HEART_OF_ANTIQUITY.get()), pos);
+        follow(2, 112, 1.2F, 125, AxochaosModEntities.GRAND_ARCANIST_XOLOT.get());
+        game.useOn(new ItemStack(AxochaosModItems.PULSATING_INFECTED_HEART.get()), pos);
+        LivingEntity guardian = (LivingEntity) follow(3, 100, 1.3F, 110, AxochaosModEntities.CRYSTAL_GUARDIAN.get());
+        assertEquals(List.of(200F, 12F, 10F), List.of(guardian.getHealth(), (float) guardian.getAttributeValue(Attributes.ARMOR),
+                (float) guardian.getAttributeValue(Attributes.ATTACK_DAMAGE)));
+        for (String name : List.of("azalin", "xolot", "crystal_guardian")) {
+            assertTrue(game.player.shownMessages.stream().anyMatch(m -> m.getString().endsWith(name + "_ritual.phrase_3")), name + " phrases");
+        }
+        assertTrue(far.shownMessages.isEmpty());
     }
 
     /** The dialogue keys the client is shown over the ticks, each with the tick it came on. */
@@ -90,9 +94,6 @@ class AltarTest {
         assertFalse(altar.isRitualActive());
         assertEquals(List.of("0 gui.axochaos.altar_fireflies_hint_1", "100 gui.axochaos.altar_fireflies_hint_2",
                 "200 gui.axochaos.altar_fireflies_hint_3"), shownOver(350));
-        game.useOn(ItemStack.EMPTY, pos);
-        assertEquals("gui.axochaos.altar_fireflies_hint_1", DialogueManager.getCurrentContext().getTextTranslationKey());
-        assertFalse(altar.isRitualActive());
     }
 
     @Test

@@ -14,6 +14,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
 import net.syvivel.axochaos.client.dialogue.DialogueManager;
 import net.syvivel.axochaos.client.renderer.AzaleaSkyAnomalyRenderer;
 import net.syvivel.axochaos.init.AxochaosModParticleTypes;
@@ -36,6 +37,7 @@ class AnomalyTest {
     @Test
     void theCommandStartsTheAnomalyAtThePlayerAndStopKeepsTheCentre() {
         game.player.moveTo(-12.7, 64, 40);
+        AzaleaSkyAnomalyRenderer.targetActive = false;
         TranslatableContents reply = run(2, "/axochaos azalea_anomaly start");
         assertEquals("command.axochaos.azalea_anomaly.start", reply.getKey());
         assertArrayEquals(new Object[] {-12, 40}, reply.args());
@@ -50,15 +52,20 @@ class AnomalyTest {
         assertEquals(-12.7, data().getX());
         assertTrue(data().hasEverActivated());
         assertFalse(AzaleaSkyAnomalyRenderer.targetActive);
+
+        game.player.changeDimension(game.server.getLevel(Level.NETHER));
+        game.server.runCommand(game.server.login("Op"), 2, "axochaos azalea_anomaly start");
+        assertTrue(data().isActive());
+        assertFalse(AzaleaSkyAnomalyRenderer.targetActive, "no sync to a player in the nether");
     }
 
     @Test
     void theCommandRefusesLowPermissionAndReportsUnknownWords() {
-        int shown = game.player.shownMessages.size();
         assertEquals(0, game.server.runCommand(game.player, 1, "axochaos azalea_anomaly start"));
         assertFalse(data().isActive());
         assertEquals(0, game.server.runCommand(game.player, 2, "axochaos azalea_anomaly begin"));
-        assertEquals(shown + 2, game.player.shownMessages.size());
+        assertFalse(data().isActive());
+        assertEquals(List.of("Not permitted to run: axochaos azalea_anomaly start", "Unknown command: axochaos azalea_anomaly begin"), game.player.shownMessages.stream().map(Component::getString).toList());
     }
 
     @Test

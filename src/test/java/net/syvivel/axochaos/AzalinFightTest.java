@@ -4,15 +4,21 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.blaze3d.vertex.BufferUploader;
+import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 import net.syvivel.axochaos.client.dialogue.DialogueManager;
 import net.syvivel.axochaos.client.renderer.AreaIndicatorRenderer;
+import net.syvivel.axochaos.client.renderer.LaserBeamRenderer;
 import net.syvivel.axochaos.entity.AzaleaHeartEntity;
 import net.syvivel.axochaos.entity.AzalinEntity;
 import net.syvivel.axochaos.entity.AzalinSporeShotEntity;
 import net.syvivel.axochaos.init.AxochaosModEntities;
 import net.syvivel.axochaos.world.AzaleaAnomalySavedData;
+import net.minecraft.client.Camera;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.server.level.ServerBossEvent;
@@ -22,7 +28,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
 import org.junit.jupiter.api.Test;
 
 class AzalinFightTest {
@@ -45,12 +51,12 @@ class AzalinFightTest {
         return (ServerBossEvent) field.get(boss);
     }
 
-    /** The area indicators the client was told to draw for this entity. */
-    @SuppressWarnings("unchecked")
-    private static List<AreaIndicatorRenderer.Indicator> indicators(Entity owner) throws ReflectiveOperationException {
-        var field = AreaIndicatorRenderer.class.getDeclaredField("ACTIVE_INDICATORS");
-        field.setAccessible(true);
-        return ((List<AreaIndicatorRenderer.Indicator>) field.get(null)).stream().filter(i -> i.entityId == owner.getId()).toList();
+    /** The indicators the client draws in one frame, each taken off its list after. */
+    private static int drawn() {
+        int before = BufferUploader.drawn;
+        NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_TRANSLUCENT_BLOCKS, new PoseStack(), new Camera()));
+        AreaIndicatorRenderer.clear();
+        return BufferUploader.drawn - before;
     }
 
     private static String line() {
@@ -68,21 +74,24 @@ class AzalinFightTest {
         ServerBossEvent bar = bar(boss);
         assertTrue(bar.getPlayers().contains(game.player));
         assertEquals("entity.axochaos.azalin", ((TranslatableContents) bar.getName().getContents()).getKey());
-        List<String> hits = new ArrayList<>();
-        NeoForge.EVENT_BUS.addListener(LivingIncomingDamageEvent.class, e -> {
-            if (e.getEntity() == game.player) hits.add(boss.getActionState() + " " + e.getSource().getDirectEntity().getType());
-        });
+        drawn();
+        LaserBeamRenderer.clear();
         game.tick(1);
         assertEquals(game.player, boss.getTarget());
         assertEquals("gui.axochaos.azalin_speech_start", line());
 
         List<Integer> turns = new ArrayList<>();
         List<String> minions = new ArrayList<>();
+        Set<Integer> hurtIn = new TreeSet<>();
+        int marks = 0;
         boolean rainShots = false;
         for (int t = 0; t < 150; t++) {
+            float health = game.player.getHealth();
             game.tick(1);
             game.player.setPos(0, 0, 0);
             int state = boss.getActionState();
+            if (game.player.getHealth() < health) hurtIn.add(state);
+            marks += drawn();
             if (state != 0 && (turns.isEmpty() || turns.get(turns.size() - 1) != state)) turns.add(state);
             rainShots |= state == 5 && !game.level.getEntitiesOfClass(AzalinSporeShotEntity.class, arena).isEmpty();
             for (Entity minion : game.level.getEntitiesOfClass(Monster.class, arena, m -> m != boss)) {
@@ -93,12 +102,9 @@ class AzalinFightTest {
         // summon, spore rain, shots, capture once in reach, then melee swings
         assertEquals(List.of(4, 5, 3, 6, 1), turns.subList(0, 5));
         assertEquals(List.of("minecraft:skeleton"), minions);
-        assertEquals(1, indicators(boss).size());
+        assertEquals(1, marks);
         assertTrue(rainShots);
-        assertTrue(hits.stream().anyMatch(h -> h.endsWith("axochaos:azalin_spore_shot")), hits.toString());
-        assertTrue(hits.contains("6 axochaos:azalin"), hits.toString());
-        assertTrue(hits.contains("1 axochaos:azalin"), hits.toString());
-        assertTrue(game.player.getHealth() < 1000);
+        assertTrue(hurtIn.containsAll(List.of(3, 6, 1)), "hurt by the shots, the capture and the swings: " + hurtIn);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package net.syvivel.axochaos;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.blaze3d.vertex.BufferBuilder;
@@ -72,9 +71,9 @@ class ClientVisualsTest {
     void renderersPickTheTextureTheirEntityCalls() {
         GrottoGuardianRenderer guardian = new GrottoGuardianRenderer(new EntityRendererProvider.Context());
         GrottoGuardianEntity hurt = AxochaosModEntities.GROTTO_GUARDIAN.get().create(game.level);
-        String full = guardian.getTextureLocation(hurt).getPath();
+        assertEquals("textures/entities/grotto_guardian_1.png", guardian.getTextureLocation(hurt).getPath());
         hurt.setHealth(1);
-        assertNotEquals(full, guardian.getTextureLocation(hurt).getPath());
+        assertEquals("textures/entities/grotto_guardian_4.png", guardian.getTextureLocation(hurt).getPath());
 
         AnkylotlRenderer renderer = new AnkylotlRenderer(new EntityRendererProvider.Context());
         AnkylotlEntity ankylotl = AxochaosModEntities.ANKYLOTL.get().create(game.level);
@@ -102,12 +101,12 @@ class ClientVisualsTest {
     void indicatorsAndBeamsAreDrawnUntilTheyExpire() throws InterruptedException {
         LaserBeamRenderer.clear();
         AreaIndicatorRenderer.clear();
-        PacketDistributor.sendToPlayer(game.player, new ClientboundAddIndicatorPacket(-1, 0, 64, 0, 3, 255, 0, 0, 1));
-        PacketDistributor.sendToPlayer(game.player, new ClientboundAddBeamPacket(Vec3.ZERO, new Vec3(0, 5, 0), 0.5f, 0, 255, 0, 1));
+        PacketDistributor.sendToPlayer(game.player, new ClientboundAddIndicatorPacket(-1, 0, 64, 0, 3, 255, 0, 0, 4));
+        PacketDistributor.sendToPlayer(game.player, new ClientboundAddBeamPacket(Vec3.ZERO, new Vec3(0, 5, 0), 0.5f, 0, 255, 0, 4));
         int before = BufferUploader.drawn;
         renderLevel();
         assertEquals(before + 3, BufferUploader.drawn, "the indicator, and the beam's shell and core");
-        Thread.sleep(60);
+        Thread.sleep(500);
         renderLevel();
         assertEquals(before + 3, BufferUploader.drawn);
     }

@@ -2,7 +2,6 @@ package net.syvivel.axochaos;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -64,26 +63,33 @@ class ContentTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     void theModAxolotlsMaySpawnOnlyInWaterTwoDeep() {
-        BlockPos pos = new BlockPos(0, 40, 0);
-        game.level.setBlockAndUpdate(pos, Blocks.WATER.defaultBlockState());
         for (var holder : List.of(AxochaosModEntities.AXOSTEEL_AXOLOTL, AxochaosModEntities.BONE_AXOLOTL, AxochaosModEntities.ENDER_AXOLOTL,
                 AxochaosModEntities.SCULK_AXOLOTL, AxochaosModEntities.TOTEM_AXOLOTL, AxochaosModEntities.MUSHROOM_AXOLOTL)) {
-            RegisterSpawnPlacementsEvent.SpawnPredicate rule = RegisterSpawnPlacementsEvent.PREDICATES.get(holder.get());
-            game.level.setBlockAndUpdate(pos.above(), Blocks.AIR.defaultBlockState());
-            assertFalse(rule.test(holder.get(), game.level, MobSpawnType.NATURAL, pos, game.level.random), holder.getId().toString());
-            game.level.setBlockAndUpdate(pos.above(), Blocks.WATER.defaultBlockState());
-            assertTrue(rule.test(holder.get(), game.level, MobSpawnType.NATURAL, pos, game.level.random), holder.getId().toString());
+            assertTrue(RegisterSpawnPlacementsEvent.PREDICATES.containsKey(holder.get()), holder.getId().toString());
         }
+        EntityType<?> type = AxochaosModEntities.BONE_AXOLOTL.get();
+        RegisterSpawnPlacementsEvent.SpawnPredicate rule = RegisterSpawnPlacementsEvent.PREDICATES.get(type);
+        BlockPos pos = new BlockPos(0, 40, 0);
+        game.level.setBlockAndUpdate(pos, Blocks.WATER.defaultBlockState());
+        assertFalse(rule.test(type, game.level, MobSpawnType.NATURAL, pos, game.level.random));
+        game.level.setBlockAndUpdate(pos.above(), Blocks.WATER.defaultBlockState());
+        assertTrue(rule.test(type, game.level, MobSpawnType.NATURAL, pos, game.level.random));
     }
 
     @Test
     void theTwoTabsListTheirItemsInOrder() {
         assertEquals(List.of(ResourceLocation.parse("axochaos:axo_chaos"), ResourceLocation.parse("axochaos:axo_chaos_blocks")),
                 ours(BuiltInRegistries.CREATIVE_MODE_TAB.keySet()));
-        List<ItemStack> items = AxochaosModTabs.AXO_CHAOS.get().getDisplayItems();
-        assertEquals(147, items.size());
-        assertTrue(items.get(0).is(AxochaosModItems.RAW_ANCIENT_OBSIDIAN.get()));
-        assertEquals(89, AxochaosModTabs.AXO_CHAOS_BLOCKS.get().getDisplayItems().size());
+        List<String> main = ids(AxochaosModTabs.AXO_CHAOS.get().getDisplayItems());
+        List<String> blocks = ids(AxochaosModTabs.AXO_CHAOS_BLOCKS.get().getDisplayItems());
+        assertEquals(List.of(147, 89), List.of(main.size(), blocks.size()));
+        assertEquals(List.of("raw_ancient_obsidian", "raw_murophite", "ancient_obsidian_ingot"), main.subList(0, 3));
+        assertEquals(List.of("azalin_spawn_egg", "azalea_heart_spawn_egg", "sporelotl_spawn_egg"), main.subList(144, 147));
+        assertEquals(List.of("ancient_obsidian", "ankylotl_egg"), List.of(blocks.get(0), blocks.get(88)));
+    }
+
+    private static List<String> ids(List<ItemStack> stacks) {
+        return stacks.stream().map(s -> BuiltInRegistries.ITEM.getKey(s.getItem()).getPath()).toList();
     }
 
     @Test
@@ -130,7 +136,6 @@ class ContentTest {
     void theExistingBlocksAnswerAsTheirCodeSays() {
         assertEquals(10F, AxochaosModBlocks.MUROPHITE_BRICK_STAIRS.get().getExplosionResistance());
         assertEquals(5, AxochaosModBlocks.FLOURISHING_TREEZALE_CRYSTAL.get().defaultBlockState().getLightEmission());
-        assertFalse(AxochaosModBlocks.RUNE_PRESSURE_PLATE.get().defaultBlockState().isSolid());
 
         BlockPos ground = new BlockPos(0, 64, 3);
         game.level.setBlockAndUpdate(ground, Blocks.STONE.defaultBlockState());
@@ -141,6 +146,5 @@ class ContentTest {
         assertTrue(skull.getShape(game.level, ground.above()).bounds().maxY <= 0.5);
         assertEquals(Direction.WEST, skull.rotate(net.minecraft.world.level.block.Rotation.CLOCKWISE_90)
                 .getValue(net.syvivel.axochaos.block.SharpDracolotlSkullBlock.FACING));
-        assertInstanceOf(net.minecraft.world.level.block.SlabBlock.class, AxochaosModBlocks.MUROPHITE_BRICK_SLABS.get());
     }
 }

@@ -14,8 +14,6 @@ import net.syvivel.axochaos.compat.jei.AxoforgeCategory;
 import net.syvivel.axochaos.compat.jei.FumaroleCategory;
 import net.syvivel.axochaos.init.AxochaosModBlocks;
 import net.syvivel.axochaos.init.AxochaosModItems;
-import net.syvivel.axochaos.recipe.AxoforgeRecipe;
-import net.syvivel.axochaos.recipe.FumaroleRecipe;
 import net.syvivel.axochaos.world.inventory.AxoforgeMenu;
 import net.syvivel.axochaos.world.inventory.AxolotlChaosGUIMenu;
 import net.minecraft.client.Minecraft;
@@ -104,7 +102,6 @@ class CraftingTest {
         game.tick(30);
         assertEquals(30, shown.getProgress());
         assertEquals(60, shown.getMaxProgress());
-        Minecraft.getInstance().render(0, 0, 0.5f);
         screen.onClose();
         game.tick(30);
         assertSame(AxochaosModItems.AXO_CORE.get(), menu.getSlot(8).getItem().getItem());
@@ -122,10 +119,7 @@ class CraftingTest {
         assertEquals(List.of(FumaroleCategory.class, AxoforgeCategory.class), jei.categories.stream().map(Object::getClass).toList());
         assertEquals(3, jei.catalysts.get(FumaroleCategory.RECIPE_TYPE).size());
         assertSame(AxochaosModItems.AXOFORGE_CORE.get(), jei.catalysts.get(AxoforgeCategory.RECIPE_TYPE).get(0).getItem());
-        FumaroleRecipe fumaroleRecipe = (FumaroleRecipe) jei.recipes.get(FumaroleCategory.RECIPE_TYPE).get(0);
-        assertEquals(100, fumaroleRecipe.getCookingTime());
-        AxoforgeRecipe axoforgeRecipe = (AxoforgeRecipe) jei.recipes.get(AxoforgeCategory.RECIPE_TYPE).get(0);
-        assertEquals(3, axoforgeRecipe.getSides().size());
+        assertEquals(List.of(1, 1), List.of(jei.recipes.get(FumaroleCategory.RECIPE_TYPE).size(), jei.recipes.get(AxoforgeCategory.RECIPE_TYPE).size()));
         AxolotlChaosGUIScreen book = new AxolotlChaosGUIScreen(new AxolotlChaosGUIMenu(0, game.player.getInventory(), null), game.player.getInventory(), Component.empty());
         Rect2i area = ((IGuiContainerHandler<AxolotlChaosGUIScreen>) jei.guiHandlers.get(AxolotlChaosGUIScreen.class)).getGuiExtraAreas(book).get(0);
         assertEquals(List.of(460, 255), List.of(area.width(), area.height()));

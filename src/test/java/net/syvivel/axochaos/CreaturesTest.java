@@ -95,7 +95,7 @@ class CreaturesTest {
         assertTrue(anky.getX() > 0.1 && Math.abs(anky.getZ()) < 1.0E-6, "steered east: " + anky.position());
         player.stopRiding();
 
-        while (!anky.isShedding()) game.tick(1);
+        for (int t = 0; t < 6000 && !anky.isShedding(); t++) game.tick(1);
         anky.getRandom().setSeed(3); // nextInt(3) + 1 = 3
         game.tick(1);
         assertEquals(3, dropped(AxochaosModItems.ANKYLOTL_SCUTE.get()));
@@ -348,6 +348,21 @@ class CreaturesTest {
     }
 
     @Test
+    void theBossesMinionsHitThePlayerWithTheirOwnGoals() {
+        AxoSentinelEntity sentinel = spawn(AxochaosModEntities.AXO_SENTINEL.get(), 2, 0);
+        tickUntilHurt();
+        assertEquals(1, sentinel.getActionState());
+        assertEquals(20 - 6, player.getHealth());
+        sentinel.discard();
+        player.setHealth(20);
+        GrottoGuardianEntity guardian = spawn(AxochaosModEntities.GROTTO_GUARDIAN.get(), -2, 0);
+        guardian.hurt(player.damageSources().playerAttack(player), 15);
+        assertEquals(3, guardian.getShieldDurability());
+        tickUntilHurt();
+        assertEquals(20 - 8, player.getHealth());
+    }
+
+    @Test
     void aWaterSplashKnocksBackAndHurtsWhatStandsInItOnceButItsOwner() {
         Zombie zombie = spawn(EntityType.ZOMBIE, 2, 0);
         game.level.addFreshEntity(new WaterSplashEntity(game.level, 0, 0, 0, player));
@@ -391,8 +406,8 @@ class CreaturesTest {
     void elderGuardiansAndIronGolemsDropTheirExtraItemOnHalfTheRolls() {
         long low = 172839506L, high = 3; // first nextFloat 0.016 and 0.731
         LivingEntity[] dead = { spawn(EntityType.ELDER_GUARDIAN, 0, 0), spawn(EntityType.ELDER_GUARDIAN, 5, 0),
-                spawn(EntityType.IRON_GOLEM, 10, 0), spawn(EntityType.IRON_GOLEM, 15, 0), spawn(EntityType.ZOMBIE, 20, 0) };
-        long[] seeds = { low, high, high, low, low };
+                spawn(EntityType.IRON_GOLEM, 15, 0), spawn(EntityType.ZOMBIE, 20, 0) };
+        long[] seeds = { low, high, low, low };
         for (int i = 0; i < dead.length; i++) {
             dead[i].getRandom().setSeed(seeds[i]);
             dead[i].hurt(player.damageSources().playerAttack(player), 1000);

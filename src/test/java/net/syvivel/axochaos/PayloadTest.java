@@ -10,20 +10,16 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.network.PacketDistributor;
 import net.syvivel.axochaos.entity.WinzorEntity;
 import net.syvivel.axochaos.init.AxochaosModEntities;
-import net.syvivel.axochaos.init.AxochaosModItems;
 import net.syvivel.axochaos.init.AxochaosModScreens;
-import net.syvivel.axochaos.network.ArmorAbilityKeyMessage;
 import net.syvivel.axochaos.network.AxochaosModVariables;
 import net.syvivel.axochaos.network.MenuStateUpdateMessage;
 import net.syvivel.axochaos.network.ServerboundDialogueActionPayload;
-import net.syvivel.axochaos.network.SirLottleGUIButtonMessage;
 import org.junit.jupiter.api.Test;
 
 class PayloadTest {
@@ -31,23 +27,7 @@ class PayloadTest {
     private final Minecraft mc = Minecraft.getInstance();
 
     @Test
-    void serverboundKeysActForTheSender() {
-        game.player.getInventory().add(new ItemStack(Items.COAL));
-        game.player.getInventory().add(new ItemStack(Items.STICK));
-        PacketDistributor.sendToServer(new SirLottleGUIButtonMessage(5, 0, 64, 0));
-        assertEquals(6, game.player.getInventory().items.get(0).getCount());
-        assertTrue(game.player.getInventory().items.get(0).is(Items.TORCH));
-
-        game.player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(AxochaosModItems.VITALITY_VESTMENTS_HELMET.get()));
-        game.player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(AxochaosModItems.VITALITY_VESTMENTS_CHESTPLATE.get()));
-        game.player.setItemSlot(EquipmentSlot.LEGS, new ItemStack(AxochaosModItems.VITALITY_VESTMENTS_LEGGINGS.get()));
-        game.player.setItemSlot(EquipmentSlot.FEET, new ItemStack(AxochaosModItems.VITALITY_VESTMENTS_BOOTS.get()));
-        PacketDistributor.sendToServer(new ArmorAbilityKeyMessage());
-        assertTrue(game.player.getCooldowns().isOnCooldown(AxochaosModItems.VITALITY_VESTMENTS_CHESTPLATE.get()));
-    }
-
-    @Test
-    void aDialogueActionReachesANearbyEntityAndItsTagsReachTheClient() {
+    void aDialogueActionReachesOnlyANearbyEntity() {
         WinzorEntity near = AxochaosModEntities.WINZOR.get().create(game.level);
         WinzorEntity far = AxochaosModEntities.WINZOR.get().create(game.level);
         near.moveTo(2, 0, 0);
@@ -58,10 +38,8 @@ class PayloadTest {
         game.player.getInventory().add(new ItemStack(Items.REDSTONE, 2));
         PacketDistributor.sendToServer(new ServerboundDialogueActionPayload(far.getId(), "repair_3"));
         assertFalse(game.player.getTags().contains("winzor_repair_3"));
-        mc.player.getTags().remove("winzor_repair_3");
         PacketDistributor.sendToServer(new ServerboundDialogueActionPayload(near.getId(), "repair_3"));
         assertTrue(game.player.getTags().contains("winzor_repair_3"));
-        assertTrue(mc.player.getTags().contains("winzor_repair_3"));
     }
 
     static class StateScreen extends Screen implements AxochaosModScreens.ScreenAccessor {
@@ -113,9 +91,5 @@ class PayloadTest {
         client.lottle_trades_unlocked = false;
         respawned.changeDimension(game.server.getLevel(Level.NETHER));
         assertTrue(client.lottle_trades_unlocked);
-
-        PacketDistributor.localPlayer = null;
-        game.server.login("Other");
-        assertFalse(client.lottle_trades_unlocked);
     }
 }

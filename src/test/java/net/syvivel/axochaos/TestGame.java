@@ -28,6 +28,7 @@ public class TestGame {
         player = server.login("Dev");
         PacketDistributor.localPlayer = player;
         Minecraft.getInstance().setScreen(null);
+        Minecraft.getInstance().player.getTags().clear();
     }
 
     public void tick(int ticks) {

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.blaze3d.vertex.BufferUploader;
+import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -14,21 +16,22 @@ import net.syvivel.axochaos.client.dialogue.DialogueManager;
 import net.syvivel.axochaos.client.renderer.AreaIndicatorRenderer;
 import net.syvivel.axochaos.client.renderer.LaserBeamRenderer;
 import net.syvivel.axochaos.entity.AxoSentinelEntity;
-import net.syvivel.axochaos.entity.CrystalGuardianEntity;
 import net.syvivel.axochaos.entity.GrandArcanistXolotEntity;
 import net.syvivel.axochaos.entity.GrottoGuardianEntity;
 import net.syvivel.axochaos.entity.projectile.AxolotlMagicArrowEntity;
 import net.syvivel.axochaos.entity.projectile.LargeAxolotlMagicArrowEntity;
 import net.syvivel.axochaos.init.AxochaosModEntities;
+import net.minecraft.client.Camera;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
+import net.neoforged.neoforge.common.NeoForge;
 import org.junit.jupiter.api.Test;
 
 class XolotFightTest {
@@ -37,9 +40,12 @@ class XolotFightTest {
     private final Set<Entity> seen = new LinkedHashSet<>();
     private float taken;
 
-    /** Xolot summoned on a stone floor, the player 10 blocks south of it. */
+    {
+        for (int x = -20; x <= 20; x++) for (int z = -20; z <= 20; z++) game.level.setBlockAndUpdate(new BlockPos(x, 63, z), Blocks.STONE.defaultBlockState());
+    }
+
+    /** Xolot summoned on the stone floor, the player 10 blocks south of it. */
     private GrandArcanistXolotEntity boss(float health) {
-        for (int x = -32; x <= 32; x++) for (int z = -32; z <= 32; z++) game.level.setBlockAndUpdate(new BlockPos(x, 63, z), Blocks.STONE.defaultBlockState());
         game.player.moveTo(0.5, 64, 10.5);
         GrandArcanistXolotEntity boss = AxochaosModEntities.GRAND_ARCANIST_XOLOT.get().spawn(game.level, new BlockPos(0, 64, 0), MobSpawnType.MOB_SUMMONED);
         boss.getRandom().setSeed(8);
@@ -71,6 +77,15 @@ class XolotFightTest {
 
     private <T extends Entity> List<T> all(Class<T> type) {
         return game.level.getEntitiesOfClass(type, new AABB(-64, 0, -64, 64, 128, 64));
+    }
+
+    /** The indicators and beam parts the client draws in one frame, each taken off its list after. */
+    private static int drawn() {
+        int before = BufferUploader.drawn;
+        NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_TRANSLUCENT_BLOCKS, new PoseStack(), new Camera()));
+        AreaIndicatorRenderer.clear();
+        LaserBeamRenderer.clear();
+        return BufferUploader.drawn - before;
     }
 
     @SuppressWarnings("unchecked")
@@ -109,18 +124,17 @@ class XolotFightTest {
     }
 
     @Test
-    void theKickGridSendsBeamsAndHoveringArrowsTwiceInPhaseTwo() throws ReflectiveOperationException {
-        List<Object> beams = field(LaserBeamRenderer.class, null, "ACTIVE_BEAMS");
-        beams.clear();
+    void theKickGridSendsBeamsAndHoveringArrowsTwiceInPhaseTwo() {
         GrandArcanistXolotEntity boss = boss(140);
+        drawn();
         assertEquals(1, tickUntil(boss, 3));
         tick(5);
         assertEquals(6, all(AxolotlMagicArrowEntity.class).size());
-        assertEquals(6, beams.size());
+        assertEquals(12, drawn(), "6 beams, each a shell and a core");
         assertTrue(all(AxolotlMagicArrowEntity.class).stream().allMatch(a -> a.getDeltaMovement().lengthSqr() == 0));
         tick(9);
         assertEquals(12, all(AxolotlMagicArrowEntity.class).size());
-        assertEquals(12, beams.size());
+        assertEquals(12, drawn(), "6 more beams");
         assertEquals(0, taken);
         tick(30);
         assertTrue(taken > 0, "the arrows fly through the player");
@@ -142,24 +156,26 @@ class XolotFightTest {
     }
 
     @Test
-    void fallingArrowsLandInDelayedWavesOnTheMarkedPoints() throws ReflectiveOperationException {
-        List<Object> indicators = field(AreaIndicatorRenderer.class, null, "ACTIVE_INDICATORS");
+    void fallingArrowsLandInDelayedWavesOnTheMarkedPoints() {
         GrandArcanistXolotEntity boss = boss(300);
         tickUntil(boss, 4);
-        indicators.clear();
+        drawn();
         seen.clear();
+        taken = 0;
         List<Integer> landings = new ArrayList<>();
+        int marks = 0;
         for (int t = 2; t <= 60; t++) {
-            int before = seen(LargeAxolotlMagicArrowEntity.class).size();
+            List<LargeAxolotlMagicArrowEntity> before = seen(LargeAxolotlMagicArrowEntity.class);
             tick(1);
-            if (t == 8) {
-                AreaIndicatorRenderer.Indicator first = (AreaIndicatorRenderer.Indicator) indicators.get(0);
-                game.player.moveTo(first.pos);
+            marks += drawn();
+            if (seen(LargeAxolotlMagicArrowEntity.class).size() > before.size()) {
+                landings.add(t);
+                Entity first = seen(LargeAxolotlMagicArrowEntity.class).get(0);
+                if (before.isEmpty()) game.player.moveTo(first.getX(), 64, first.getZ());
             }
-            if (seen(LargeAxolotlMagicArrowEntity.class).size() > before) landings.add(t);
         }
         assertEquals(List.of(30, 39, 49), landings, "three waves, each 22 ticks after its marks");
-        assertEquals(indicators.size(), seen(LargeAxolotlMagicArrowEntity.class).size(), "one arrow per mark");
+        assertEquals(marks, seen(LargeAxolotlMagicArrowEntity.class).size(), "one arrow per mark");
         assertTrue(taken > 0, "the player standing on a mark is hit");
     }
 
@@ -224,18 +240,5 @@ class XolotFightTest {
         tick(1);
         assertTrue(boss.isRemoved() && bar.getPlayers().isEmpty());
         assertTrue(all(ItemEntity.class).isEmpty());
-    }
-
-    @Test
-    void aRitualSummonedCrystalGuardianStandsWithItsAttributes() {
-        BlockPos pos = new BlockPos(3, 64, 3);
-        game.level.setBlockAndUpdate(pos.below(), Blocks.STONE.defaultBlockState());
-        CrystalGuardianEntity guardian = AxochaosModEntities.CRYSTAL_GUARDIAN.get().spawn(game.level, pos, MobSpawnType.MOB_SUMMONED);
-        tick(40);
-        assertTrue(guardian.isAlive());
-        assertEquals(new Vec3(3.5, 64, 3.5), guardian.position());
-        assertEquals(200, guardian.getHealth());
-        assertEquals(12, guardian.getAttributeValue(Attributes.ARMOR));
-        assertEquals(10, guardian.getAttributeValue(Attributes.ATTACK_DAMAGE));
     }
 }
