@@ -2,6 +2,7 @@ package net.syvivel.axochaos;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -18,6 +19,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -56,6 +58,8 @@ class AltarTest {
         ItemStack shards = new ItemStack(AxochaosModItems.SHARD_OF_THE_CREATOR.get(), 2);
         assertTrue(game.useOn(shards, pos).consumesAction());
         assertEquals(1, shards.getCount());
+        assertEquals(InteractionResult.CONSUME, game.useOn(shards, pos));
+        assertEquals(1, shards.getCount());
         assertEquals("gui.axochaos.altar_fireflies_unlock_1", DialogueManager.getCurrentContext().getTextTranslationKey());
         follow(1, 145, 1.0F, 160, AxochaosModEntities.AZALIN.get());
         game.useOn(new ItemStack(AxochaosModItems.HEART_OF_ANTIQUITY.get()), pos);
@@ -68,6 +72,17 @@ class AltarTest {
             assertTrue(game.player.shownMessages.stream().anyMatch(m -> m.getString().endsWith(name + "_ritual.phrase_3")), name + " phrases");
         }
         assertTrue(far.shownMessages.isEmpty());
+    }
+
+    @Test
+    void theSummonedCrystalGuardianHitsANearbySurvivalPlayer() {
+        game.level.setBlockAndUpdate(pos, AxochaosModBlocks.ALTAR_OF_AWAKENING.get().defaultBlockState());
+        game.useOn(new ItemStack(AxochaosModItems.PULSATING_INFECTED_HEART.get()), pos);
+        game.tick(110);
+        Mob guardian = game.level.getEntitiesOfClass(Mob.class, new AABB(pos.above()), e -> e.getType() == AxochaosModEntities.CRYSTAL_GUARDIAN.get()).get(0);
+        game.tick(20);
+        assertSame(game.player, guardian.getTarget());
+        assertEquals(20 - 10, game.player.getHealth());
     }
 
     /** The dialogue keys the client is shown over the ticks, each with the tick it came on. */

@@ -74,6 +74,8 @@ class ClientVisualsTest {
         assertEquals("textures/entities/grotto_guardian_1.png", guardian.getTextureLocation(hurt).getPath());
         hurt.setHealth(1);
         assertEquals("textures/entities/grotto_guardian_4.png", guardian.getTextureLocation(hurt).getPath());
+        hurt.setHealth(0);
+        assertEquals("textures/entities/grotto_guardian_5.png", guardian.getTextureLocation(hurt).getPath());
 
         AnkylotlRenderer renderer = new AnkylotlRenderer(new EntityRendererProvider.Context());
         AnkylotlEntity ankylotl = AxochaosModEntities.ANKYLOTL.get().create(game.level);

@@ -26,11 +26,12 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.client.event.ViewportEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import org.junit.jupiter.api.Test;
 
-/** Recipes from src/test/resources/data/axochaos/recipe: raw murophite cooks into 2 murophite gems in 100
+/** Recipes from src/main/resources/data/axochaos/recipe: raw murophite cooks into 2 murophite gems in 100
  * ticks; axosteel with ulatin ingot, murophite gem and mossy chitin around it and axo essence makes an axo core in 60. */
 class CraftingTest {
     private final TestGame game = new TestGame();
@@ -110,6 +111,8 @@ class CraftingTest {
         assertTrue(menu.getSlot(2).getItem().isEmpty() && menu.getSlot(5).getItem().isEmpty() && menu.getSlot(6).getItem().isEmpty());
         assertSame(AxochaosModItems.AXO_JELLY.get(), menu.getSlot(3).getItem().getItem());
         assertSame(AxochaosModItems.AXO_ESSENCE.get(), menu.getSlot(7).getItem().getItem());
+        game.level.setBlockAndUpdate(core, Blocks.AIR.defaultBlockState());
+        assertEquals(4, game.level.getEntitiesOfClass(ItemEntity.class, new AABB(core).inflate(1), e -> true).size());
     }
 
     @Test

@@ -11,7 +11,6 @@ import java.util.function.Supplier;
 import net.syvivel.axochaos.client.gui.AxolotlChaosGUIScreen;
 import net.syvivel.axochaos.init.AxochaosModItems;
 import net.syvivel.axochaos.init.AxochaosModMobEffects;
-import net.syvivel.axochaos.network.TotemAnimPayload;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
@@ -324,8 +323,13 @@ class EquipmentTest {
     }
 
     @Test
-    void theTotemSignalShowsTheTotemActivation() {
-        PacketDistributor.sendToPlayer(game.player, new TotemAnimPayload());
+    void aHeldTotemOfTheAxolotlKeepsThePlayerAliveOnce() {
+        game.player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(AxochaosModItems.TOTEM_OF_THE_AXOLOTL.get()));
+        assertTrue(game.player.hurt(game.player.damageSources().generic(), 50));
+        assertEquals(1, game.player.getHealth());
+        assertTrue(game.player.getOffhandItem().isEmpty());
         assertTrue(mc.gameRenderer.itemActivationItem.is(AxochaosModItems.TOTEM_OF_THE_AXOLOTL.get()));
+        game.player.hurt(game.player.damageSources().generic(), 50);
+        assertTrue(game.player.isDeadOrDying());
     }
 }

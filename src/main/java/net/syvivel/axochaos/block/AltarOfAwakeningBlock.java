@@ -50,10 +50,15 @@ public class AltarOfAwakeningBlock extends BaseEntityBlock {
 		return level.isClientSide() ? null : createTickerHelper(type, AxochaosModBlockEntities.ALTAR_OF_AWAKENING.get(), AltarOfAwakeningBlockEntity::serverTick);
 	}
 	
-	// An offering starts its ritual; anything else falls through to useWithoutItem and its hints.
+	// While a ritual runs an item does nothing; an offering starts its ritual; anything else falls
+	// through to useWithoutItem and its hints.
 	@Override
 	protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-		if (!(player instanceof ServerPlayer serverPlayer) || !(level.getBlockEntity(pos) instanceof AltarOfAwakeningBlockEntity altar) || !altar.startRitual(stack))
+		if (!(player instanceof ServerPlayer serverPlayer) || !(level.getBlockEntity(pos) instanceof AltarOfAwakeningBlockEntity altar))
+			return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+		if (altar.isRitualActive())
+			return ItemInteractionResult.CONSUME;
+		if (!altar.startRitual(stack))
 			return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
 		AltarDialogue.startSequence(serverPlayer, true);
 		return ItemInteractionResult.CONSUME;

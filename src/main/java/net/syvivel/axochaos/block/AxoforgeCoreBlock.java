@@ -8,6 +8,7 @@ import net.syvivel.axochaos.world.inventory.AxoforgeMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.entity.player.Player;
@@ -53,6 +54,14 @@ public class AxoforgeCoreBlock extends BaseEntityBlock {
   @Override
   public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
     return level.isClientSide() ? null : createTickerHelper(type, AxochaosModBlockEntities.AXOFORGE_CORE.get(), AxoforgeCoreBlockEntity::tick);
+  }
+
+  // The items in the forge's slots drop when the block is replaced.
+  @Override
+  protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moving) {
+    if (!state.is(newState.getBlock()) && level.getBlockEntity(pos) instanceof AxoforgeCoreBlockEntity forge)
+      Containers.dropContents(level, pos, forge.items);
+    super.onRemove(state, level, pos, newState, moving);
   }
 
   // Only a player Winzor has given the can_use_axoforge tag may open the forge.

@@ -42,11 +42,11 @@ public class GrottoGuardianEntity extends Monster {
     public void setActionState(int state) { this.entityData.set(DATA_ACTION_STATE, state); }
 
     /**
-     * 4 down to 1 as health falls, one step per quarter of max health; health is synced, so the
-     * client's renderer reads the same value. For example 30 of 40 health gives 3.
+     * 4 down to 0 as health falls, one step per quarter of max health; health is synced, so the
+     * client's renderer reads the same value. For example 30 of 40 health gives 3, none gives 0.
      */
     public int getShieldDurability() {
-        return Mth.clamp(Mth.ceil(this.getHealth() / this.getMaxHealth() * 4.0F), 1, 4);
+        return Mth.clamp(Mth.ceil(this.getHealth() / this.getMaxHealth() * 4.0F), 0, 4);
     }
 
     @Override

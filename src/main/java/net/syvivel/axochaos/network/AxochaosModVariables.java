@@ -37,8 +37,10 @@ public class AxochaosModVariables {
 
 	@SubscribeEvent
 	public static void onPlayerLoggedInSyncPlayerVariables(PlayerEvent.PlayerLoggedInEvent event) {
-		if (event.getEntity() instanceof ServerPlayer player)
+		if (event.getEntity() instanceof ServerPlayer player) {
 			PacketDistributor.sendToPlayer(player, new PlayerVariablesSyncMessage(player.getData(PLAYER_VARIABLES)));
+			PacketDistributor.sendToPlayer(player, new ClientboundSyncPlayerTagsPayload(player.getTags()));
+		}
 	}
 
 	@SubscribeEvent

@@ -24,6 +24,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDropsEvent;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
@@ -152,9 +153,9 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** Drops the loot through LivingDropsEvent and removes the entity. */
+    /** Posts LivingDeathEvent (a canceled one stops here), drops the loot through LivingDropsEvent and removes the entity. */
     public void die(DamageSource source) {
-        if (isRemoved()) {
+        if (isRemoved() || NeoForge.EVENT_BUS.post(new LivingDeathEvent(this)).isCanceled()) {
             return;
         }
         LivingDropsEvent event = NeoForge.EVENT_BUS.post(new LivingDropsEvent(this, new ArrayList<>()));
