@@ -15,6 +15,7 @@ import net.syvivel.axochaos.client.renderer.GrottoGuardianRenderer;
 import net.syvivel.axochaos.client.renderer.LaserBeamRenderer;
 import net.syvivel.axochaos.entity.AnkylotlEntity;
 import net.syvivel.axochaos.entity.GrottoGuardianEntity;
+import net.syvivel.axochaos.init.AxochaosModBlocks;
 import net.syvivel.axochaos.init.AxochaosModEntities;
 import net.syvivel.axochaos.network.CameraShakePayload;
 import net.syvivel.axochaos.network.ClientboundAddBeamPacket;
@@ -22,15 +23,16 @@ import net.syvivel.axochaos.network.ClientboundAddIndicatorPacket;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.LerpingBossEvent;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.GrassColor;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.client.event.CustomizeGuiOverlayEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
@@ -114,13 +116,25 @@ class ClientVisualsTest {
     }
 
     @Test
-    void azalinsBossBarIsDrawnByItsOwnRenderer() {
-        CustomizeGuiOverlayEvent.BossEventProgress bar = NeoForge.EVENT_BUS.post(new CustomizeGuiOverlayEvent.BossEventProgress(Minecraft.getInstance().getWindow(), new GuiGraphics(),
-                new LerpingBossEvent(Component.translatable("entity.axochaos.azalin"), 0.5f), 10));
-        assertTrue(bar.isCanceled());
-        CustomizeGuiOverlayEvent.BossEventProgress other = NeoForge.EVENT_BUS.post(new CustomizeGuiOverlayEvent.BossEventProgress(Minecraft.getInstance().getWindow(), new GuiGraphics(),
-                new LerpingBossEvent(Component.translatable("entity.minecraft.wither"), 0.5f), 10));
-        assertTrue(!other.isCanceled());
+    void theBossesBarsAreDrawnByTheirOwnRenderersWhileTheyFightThePlayer() {
+        Entity azalin = AxochaosModEntities.AZALIN.get().spawn(game.level, new BlockPos(8, 0, 0), MobSpawnType.MOB_SUMMONED);
+        Entity xolot = AxochaosModEntities.GRAND_ARCANIST_XOLOT.get().spawn(game.level, new BlockPos(-8, 0, 0), MobSpawnType.MOB_SUMMONED);
+        List<ResourceLocation> frames = List.of(ResourceLocation.fromNamespaceAndPath("axochaos", "textures/screens/azalin_boss_bar.png"),
+                ResourceLocation.fromNamespaceAndPath("axochaos", "textures/screens/grand_arcanist_xolot_boss_bar.png"));
+        GuiGraphics.BLITTED.clear();
+        Minecraft.getInstance().render(0, 0, 0);
+        assertTrue(GuiGraphics.BLITTED.containsAll(frames));
+        azalin.discard();
+        xolot.discard();
+        game.tick(1);
+        GuiGraphics.BLITTED.clear();
+        Minecraft.getInstance().render(0, 0, 0);
+        assertTrue(GuiGraphics.BLITTED.stream().noneMatch(frames::contains));
+    }
+
+    @Test
+    void theLushSnappersTintComesFromTheClientsBlockColours() {
+        assertEquals(GrassColor.getDefaultColor(), Minecraft.getInstance().getBlockColors().getColor(AxochaosModBlocks.LUSH_SNAPPER.get().defaultBlockState(), game.level, BlockPos.ZERO, 0));
     }
 
     private static void renderLevel() {

@@ -29,6 +29,7 @@ public class TestGame {
         PacketDistributor.localPlayer = player;
         Minecraft.getInstance().setScreen(null);
         Minecraft.getInstance().player.getTags().clear();
+        Minecraft.getInstance().bossEvents.clear();
     }
 
     public void tick(int ticks) {

@@ -3,6 +3,7 @@ package net.syvivel.axochaos;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -134,6 +135,8 @@ class TradersTest {
         assertEquals(6, count(Items.TORCH));
         assertEquals(0, count(Items.COAL));
         assertEquals(1, count(Items.STICK));
+        mc.screen.keyPressed(256, 0, 0);
+        assertSame(game.player.inventoryMenu, game.player.containerMenu);
     }
 
     @Test

@@ -1,10 +1,16 @@
-// Stand-in for Minecraft's client: a client level and local player, window, font, screen; posts client events.
+// Stand-in for Minecraft's client: a client level and local player, window, font, screen, block colours and
+// the boss bars shown; posts client events.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
 import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import net.minecraft.client.color.block.BlockColors;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.LerpingBossEvent;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -12,6 +18,7 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.CustomizeGuiOverlayEvent;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
 import net.neoforged.neoforge.client.event.ViewportEvent;
@@ -25,6 +32,9 @@ public class Minecraft {
     public final GameRenderer gameRenderer = new GameRenderer();
     private final Window window = new Window(427, 240);
     private final SoundManager soundManager = new SoundManager();
+    private final BlockColors blockColors = new BlockColors();
+    /** The boss bars shown, by the id of the server's boss event. */
+    public final Map<UUID, LerpingBossEvent> bossEvents = new LinkedHashMap<>();
     public Screen screen;
     private final java.util.Queue<Runnable> tasks = new java.util.ArrayDeque<>();
 
@@ -41,6 +51,10 @@ public class Minecraft {
 
     public Window getWindow() {
         return window;
+    }
+
+    public BlockColors getBlockColors() {
+        return blockColors;
     }
 
     public SoundManager getSoundManager() {
@@ -77,6 +91,11 @@ public class Minecraft {
         NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_TRANSLUCENT_BLOCKS, new PoseStack(), camera));
         GuiGraphics graphics = new GuiGraphics();
         NeoForge.EVENT_BUS.post(new RenderGuiEvent.Pre(graphics));
+        int y = 12;
+        for (LerpingBossEvent bossEvent : bossEvents.values()) {
+            NeoForge.EVENT_BUS.post(new CustomizeGuiOverlayEvent.BossEventProgress(window, graphics, bossEvent, y));
+            y += 19;
+        }
         if (screen != null) {
             screen.render(graphics, mouseX, mouseY, partialTick);
         }

@@ -1,9 +1,11 @@
-// Stand-in for Minecraft's BossEvent: a boss bar's name and progress.
+// Stand-in for Minecraft's BossEvent: a boss bar's id, name and progress.
 package net.minecraft.world;
 
+import java.util.UUID;
 import net.minecraft.network.chat.Component;
 
 public abstract class BossEvent {
+    private final UUID id = UUID.randomUUID();
     protected Component name;
     protected float progress = 1.0F;
 
@@ -11,6 +13,7 @@ public abstract class BossEvent {
         this.name = name;
     }
 
+    public UUID getId() { return id; }
     public Component getName() { return name; }
     public float getProgress() { return progress; }
     public void setProgress(float progress) { this.progress = progress; }

@@ -74,7 +74,7 @@ public class ModLoader {
             modBus.post(new net.neoforged.neoforge.client.event.EntityRenderersEvent.RegisterLayerDefinitions());
             modBus.post(new net.neoforged.neoforge.client.event.EntityRenderersEvent.RegisterRenderers());
             modBus.post(new net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent());
-            modBus.post(new net.neoforged.neoforge.client.event.RegisterColorHandlersEvent.Block());
+            modBus.post(new net.neoforged.neoforge.client.event.RegisterColorHandlersEvent.Block(net.minecraft.client.Minecraft.getInstance().getBlockColors()));
             modBus.post(new net.neoforged.neoforge.client.event.RegisterShadersEvent());
             modBus.post(new net.neoforged.neoforge.client.event.RegisterMenuScreensEvent());
             modBus.post(new net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent());

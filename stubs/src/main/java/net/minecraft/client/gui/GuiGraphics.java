@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: draws nothing; records word-wrapped texts with their alpha.
+// Stand-in for Minecraft's GuiGraphics: draws nothing; records the textures blitted and word-wrapped texts with their alpha.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -26,7 +26,11 @@ public class GuiGraphics {
         return Minecraft.getInstance().getWindow().getGuiScaledHeight();
     }
 
+    /** Each texture blitted. */
+    public static final List<ResourceLocation> BLITTED = new ArrayList<>();
+
     public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {
+        BLITTED.add(texture);
     }
 
     public void fill(int x0, int y0, int x1, int y1, int color) {

@@ -2,21 +2,11 @@
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.BossEvent;
 
-public class LerpingBossEvent {
-    private final Component name;
-    private final float progress;
-
+public class LerpingBossEvent extends BossEvent {
     public LerpingBossEvent(Component name, float progress) {
-        this.name = name;
+        super(name);
         this.progress = progress;
-    }
-
-    public Component getName() {
-        return name;
-    }
-
-    public float getProgress() {
-        return progress;
     }
 }
