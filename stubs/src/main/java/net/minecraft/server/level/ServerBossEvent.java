@@ -19,19 +19,19 @@ public class ServerBossEvent extends BossEvent {
     }
 
     public void addPlayer(ServerPlayer player) {
-        if (players.add(player) && player == PacketDistributor.localPlayer)
+        if (players.add(player) && PacketDistributor.isLocalClient(player))
             Minecraft.getInstance().bossEvents.put(getId(), new LerpingBossEvent(name, progress));
     }
 
     public void removePlayer(ServerPlayer player) {
-        if (players.remove(player) && player == PacketDistributor.localPlayer)
+        if (players.remove(player) && PacketDistributor.isLocalClient(player))
             Minecraft.getInstance().bossEvents.remove(getId());
     }
 
     @Override
     public void setProgress(float progress) {
         super.setProgress(progress);
-        LerpingBossEvent shown = players.contains(PacketDistributor.localPlayer) ? Minecraft.getInstance().bossEvents.get(getId()) : null;
+        LerpingBossEvent shown = players.stream().anyMatch(PacketDistributor::isLocalClient) ? Minecraft.getInstance().bossEvents.get(getId()) : null;
         if (shown != null) shown.setProgress(progress);
     }
 
