@@ -109,7 +109,13 @@ class AnomalyTest {
         Minecraft mc = Minecraft.getInstance();
         for (int i = 0; i < 5; i++) mc.tick();
         assertTrue(frame().contains(Map.entry("gui.axocha", 1.0F)));
-        for (int i = 5; i < 80; i++) mc.tick();
+        // An even tick types with one sound, however many frames it draws.
+        mc.tick();
+        mc.level.playedSounds.clear();
+        frame();
+        frame();
+        assertEquals(List.of(DialogueManager.getCurrentContext().getTypeSound()), mc.level.playedSounds);
+        for (int i = 6; i < 80; i++) mc.tick();
         assertTrue(frame().contains(Map.entry("gui.axochaos.null_speech_1", 0.75F)));
         for (int i = 80; i < 100; i++) mc.tick();
         assertNull(DialogueManager.getCurrentContext());

@@ -130,6 +130,13 @@ class ContentTest {
         List<ItemEntity> drops = game.level.getEntitiesOfClass(ItemEntity.class, new net.minecraft.world.phys.AABB(top).inflate(4));
         assertEquals(1, drops.size());
         assertTrue(drops.get(0).getItem().is(banner.asItem()));
+
+        // A part taken without a player, as a piston or an explosion does, takes the rest with it.
+        game.useOn(new ItemStack(banner), top);
+        game.level.removeBlock(top.below(3), false);
+        for (int i = 0; i <= 2; i++) {
+            assertTrue(game.level.getBlockState(top.below(i)).isAir());
+        }
     }
 
     @Test

@@ -67,6 +67,14 @@ class CraftingTest {
         // The player at the origin is within 12 blocks: the camera shake (30 ticks, 0.5) starts.
         ViewportEvent.ComputeCameraAngles angles = NeoForge.EVENT_BUS.post(new ViewportEvent.ComputeCameraAngles(0, 0, 0));
         assertEquals(0.5f, angles.getYaw(), 1e-6);
+
+        // A full stack cooks into 128 gems, kept in full stacks of 64: 100 + 2 x 64 takes twelve passes.
+        ItemEntity full = drop(AxochaosModItems.RAW_MUROPHITE.get(), 64);
+        game.tick(240);
+        List<ItemEntity> gems = game.level.getEntitiesOfClass(ItemEntity.class, new AABB(fumarole).inflate(2),
+                e -> e != raw && e.getItem().is(AxochaosModItems.MUROPHITE_GEM.get()));
+        assertEquals(List.of(64, 64), gems.stream().map(e -> e.getItem().getCount()).toList());
+        assertTrue(gems.contains(full));
     }
 
     @Test

@@ -339,12 +339,19 @@ class CreaturesTest {
         tickUntilHurt();
         assertEquals(1, lurker.getActionState());
         assertEquals(20 - 7, player.getHealth());
+        player.setHealth(0);
+        game.tick(1);
+        assertEquals(0, lurker.getActionState());
         lurker.discard();
         MawzaleaEntity maw = spawn(AxochaosModEntities.MAWZALEA.get(), -3, 0);
         player.setHealth(20);
         tickUntilHurt();
         assertEquals(1, maw.getActionState());
         assertEquals(20 - 6, player.getHealth());
+        // With its target dead each mob drops its attack pose.
+        player.setHealth(0);
+        game.tick(1);
+        assertEquals(0, maw.getActionState());
     }
 
     @Test
@@ -353,6 +360,9 @@ class CreaturesTest {
         tickUntilHurt();
         assertEquals(1, sentinel.getActionState());
         assertEquals(20 - 6, player.getHealth());
+        player.setHealth(0);
+        game.tick(1);
+        assertEquals(0, sentinel.getActionState());
         sentinel.discard();
         player.setHealth(20);
         GrottoGuardianEntity guardian = spawn(AxochaosModEntities.GROTTO_GUARDIAN.get(), -2, 0);

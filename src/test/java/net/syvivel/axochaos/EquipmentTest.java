@@ -125,7 +125,7 @@ class EquipmentTest {
                 game.player.getActiveEffects().stream().map(e -> e.getEffect().value()).toList());
 
         game.player.setInWater(true);
-        axolotl(2, 0);
+        axolotl(2, 0).setNoAi(true);
         game.level.setBlockAndUpdate(game.player.blockPosition().below(), Blocks.ICE.defaultBlockState());
         game.level.biome = new Holder.Reference<>(Biomes.LUSH_CAVES, new Biome());
         game.tick(1);
@@ -138,6 +138,14 @@ class EquipmentTest {
         game.player.removeAllEffects();
         game.tick(1);
         assertTrue(game.player.getActiveEffects().isEmpty());
+
+        // The charm alone keeps Regeneration II up, and it heals on its 25-tick beat.
+        game.player.moveTo(0, 1, 0);
+        game.player.setDeltaMovement(Vec3.ZERO);
+        curios.equip(new ItemStack(AxochaosModItems.AXOLOTL_CHARM.get()));
+        game.player.setHealth(10);
+        game.tick(100);
+        assertEquals(14, game.player.getHealth());
     }
 
     @Test

@@ -52,8 +52,15 @@ class TradersTest {
     }
 
     /** Clicks the dialogue option at index i of the two-column grid under the text box. */
-    private void choose(int i) {
+    private void click(int i) {
         mc.screen.mouseClicked((mc.screen.width - 256) / 2 + i % 2 * 130 + 5, mc.screen.height - 68 + i / 2 * 32 + 5, 0);
+    }
+
+    /** Skips the typing with space, lets the options start to fade in, then clicks option i. */
+    private void choose(int i) {
+        mc.screen.keyPressed(32, 0, 0);
+        mc.tick();
+        click(i);
     }
 
     private DialogueNode node() throws ReflectiveOperationException {
@@ -86,6 +93,9 @@ class TradersTest {
         give(Items.REDSTONE, 1);
         // Repair 1 wants tuff too: a partial set takes nothing.
         useOnClient(winzor);
+        String first = node().getId();
+        click(2);
+        assertEquals(first, node().getId(), "the options are hidden while the text types");
         choose(2);
         choose(0);
         choose(0);

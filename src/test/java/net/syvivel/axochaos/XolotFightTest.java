@@ -141,6 +141,16 @@ class XolotFightTest {
     }
 
     @Test
+    void theKickGridRunsAlongTheGroundUnderATargetHighAbove() {
+        GrandArcanistXolotEntity boss = boss(300);
+        tickUntil(boss, 3);
+        game.player.moveTo(0.5, 76, 1.5);
+        tick(5);
+        assertEquals(6, all(AxolotlMagicArrowEntity.class).size());
+        assertTrue(all(AxolotlMagicArrowEntity.class).stream().allMatch(a -> a.getY() == 76.5));
+    }
+
+    @Test
     void theArrowAttackShootsThreeArrowsInPhaseOneAndFiveInPhaseTwo() {
         for (float health : new float[] {300, 140}) {
             GrandArcanistXolotEntity boss = boss(health);

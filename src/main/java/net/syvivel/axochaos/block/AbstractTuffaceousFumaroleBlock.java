@@ -124,6 +124,10 @@ public abstract class AbstractTuffaceousFumaroleBlock extends Block {
                     // On finish, the stack is replaced and nearby players get a camera shake. The
                     // item is also launched upward and its timer is cleared.
                     if (timer >= finalTargetTime) {
+                        // What passes the stack limit drops beside it as further full stacks.
+                        while (resultStack.getCount() > resultStack.getMaxStackSize()) {
+                            world.addFreshEntity(new ItemEntity(world, itemEntity.getX(), itemEntity.getY(), itemEntity.getZ(), resultStack.split(resultStack.getMaxStackSize())));
+                        }
                         itemEntity.setItem(resultStack);
                         
                         // Inflating by 12 on every side gives a 25-block cube around the fumarole.

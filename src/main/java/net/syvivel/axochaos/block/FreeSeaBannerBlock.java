@@ -195,6 +195,19 @@ public class FreeSeaBannerBlock extends BaseEntityBlock {
 	}
 	
 	@Override
+	protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+		// A part taken any other way, such as by a piston or an explosion, takes the rest of the
+		// banner with it, with no drops.
+		if (!newState.is(this)) {
+			for (BannerPart part : BannerPart.values()) {
+				BlockPos p = getControllerPos(pos, state).below(part.yOffsetDown);
+				if (level.getBlockState(p).is(this)) level.destroyBlock(p, false);
+			}
+		}
+		super.onRemove(state, level, pos, newState, isMoving);
+	}
+	
+	@Override
 	public @NotNull VoxelShape getShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
 		return switch (state.getValue(FACING)) {
 			case SOUTH -> SHAPE_SOUTH;

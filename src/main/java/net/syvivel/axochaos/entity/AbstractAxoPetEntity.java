@@ -110,7 +110,9 @@ public abstract class AbstractAxoPetEntity extends TamableAnimal {
                 // sitting. 4 health is two hearts.
                 if (isFood(itemstack) && getHealth() < getMaxHealth()) {
                     heal(4.0f);
-                    itemstack.shrink(1);
+                    if (!player.getAbilities().instabuild) {
+                        itemstack.shrink(1);
+                    }
                     playSound(SoundEvents.CAT_EAT, 1.0f, 1.0f);
                     return InteractionResult.SUCCESS;
                 }

@@ -69,7 +69,8 @@ public class WinzorEntity extends PathfinderMob implements IDialogueEntity {
     @Override
     public void onDialogueAction(net.minecraft.server.level.ServerPlayer player, String actionKey) {
         switch (actionKey) {
-            case "close" -> setDialoguePlayer(null);
+            // Only the partner's close ends the dialogue; another player's screen leaves it running.
+            case "close" -> { if (player == this.dialoguePlayer) setDialoguePlayer(null); }
             case "think" -> setActionState(2);
             case "repair_1" -> processRepair(player, "winzor_repair_1", Map.of(Items.IRON_INGOT, 5, Items.COPPER_INGOT, 3, Blocks.TUFF.asItem(), 2));
             case "repair_2" -> processRepair(player, "winzor_repair_2", Map.of(Items.COPPER_INGOT, 7, Items.IRON_INGOT, 3, Items.GOLD_INGOT, 1));
@@ -188,6 +189,8 @@ public class WinzorEntity extends PathfinderMob implements IDialogueEntity {
         super.readAdditionalSaveData(compound);
         // craftTimer is not saved, so a restored crafting state runs the full 40 ticks again.
         setActionState(compound.getInt("ActionState"));
+        // No partner is linked again after loading, so thinking drops to idle as an ended dialogue does.
+        if (getActionState() == 2) setActionState(0);
         if (compound.hasUUID("DialoguePlayerUUID")) dialoguePlayerUUID = compound.getUUID("DialoguePlayerUUID");
     }
 

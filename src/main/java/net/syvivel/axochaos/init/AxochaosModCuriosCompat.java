@@ -139,10 +139,12 @@ public class AxochaosModCuriosCompat {
         AABB box = entity.getBoundingBox().inflate(3.0);
         boolean hasAxolotlNearby = !level.getEntitiesOfClass(Axolotl.class, box).isEmpty();
 
-        if (hasAxolotlNearby && entity.isInWaterRainOrBubble()) {
-            // Each effect is reapplied every tick with 60 ticks (3 s) left, so it lasts while the
-            // condition holds. It ends about 3 s after the condition or the charm goes. Both false
-            // flags hide the particles.
+        MobEffectInstance regeneration = entity.getEffect(MobEffects.REGENERATION);
+        if (hasAxolotlNearby && entity.isInWaterRainOrBubble()
+                && (regeneration == null || regeneration.getAmplifier() < 1 || regeneration.getDuration() <= 10)) {
+            // Reapplied with 60 ticks (3 s) once fewer than 11 are left, so it lasts while the
+            // condition holds and its countdown still reaches the heal interval. It ends at most
+            // 3 s after the condition or the charm goes. Both false flags hide the particles.
             entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 60, 1, false, false));
         }
     }

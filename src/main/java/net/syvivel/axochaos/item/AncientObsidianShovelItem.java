@@ -1,9 +1,11 @@
 package net.syvivel.axochaos.item;
 
+import net.syvivel.axochaos.init.AxochaosModItems;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.DiggerItem;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.level.block.Block;
@@ -33,7 +35,9 @@ public class AncientObsidianShovelItem extends ShovelItem {
 
         @Override
         public net.minecraft.world.item.crafting.Ingredient getRepairIngredient() {
-            return net.minecraft.world.item.crafting.Ingredient.of();
+            return net.minecraft.world.item.crafting.Ingredient.of(
+                new ItemStack(AxochaosModItems.ANCIENT_OBSIDIAN_INGOT.get())
+            );
         }
     };
 

@@ -37,6 +37,9 @@ public class AzalinAoeAttackProcedure {
 					AxochaosModEntities.AZALIN_AOE_INDICATOR.get().spawn(_level, BlockPos.containing(entity.getPersistentData().getDouble("aoeX"), entity.getPersistentData().getDouble("aoeY"), entity.getPersistentData().getDouble("aoeZ")),
 							MobSpawnType.MOB_SUMMONED);
 				}
+			} else {
+				// No target: no spot is stored, so no earlier one is blasted at tick 40.
+				entity.getPersistentData().remove("aoeX");
 			}
 		}
 
@@ -46,7 +49,7 @@ public class AzalinAoeAttackProcedure {
 			double currentAoeY = entity.getPersistentData().getDouble("aoeY");
 			double currentAoeZ = entity.getPersistentData().getDouble("aoeZ");
 
-			if (currentTicks == 40) {
+			if (currentTicks == 40 && entity.getPersistentData().contains("aoeX")) {
 				DamageSource attackTarget = new DamageSource(world.holderOrThrow(DamageTypes.MOB_ATTACK), entity);
 				// The box reaches 2 blocks each way from the stored spot, a 4x4x4 cube.
 				final AABB aoeBox = new AABB(currentAoeX - 2, currentAoeY - 2, currentAoeZ - 2, currentAoeX + 2, currentAoeY + 2, currentAoeZ + 2);

@@ -11,6 +11,11 @@ import net.minecraft.sounds.SoundSource;
 public abstract class BaseDialogueRenderer {
 
     protected static final ResourceLocation DIALOGUE_BG = ResourceLocation.fromNamespaceAndPath("axochaos", "textures/gui/dialogue/universal_dialogue.png");
+    /**
+     * The timer the last typing sound played at, so each even tick plays once however many frames
+     * it renders.
+     */
+    private int lastSoundTimer = -1;
 
     protected void renderDialogueBox(GuiGraphics guiGraphics, DialogueContext context, int timer, float alpha, float yOffset) {
         Minecraft mc = Minecraft.getInstance();
@@ -51,9 +56,10 @@ public abstract class BaseDialogueRenderer {
         int visibleChars = Math.min(fullText.length(), timer * 2);
         String currentText = fullText.substring(0, visibleChars);
 
-        // Plays only while text is still appearing and on even ticks. It stays silent at the start
-        // and once the full text is shown.
-        if (visibleChars > 0 && visibleChars < fullText.length() && timer % 2 == 0) {
+        // Plays only while text is still appearing, once on each even tick. It stays silent at the
+        // start and once the full text is shown.
+        if (visibleChars > 0 && visibleChars < fullText.length() && timer % 2 == 0 && timer != lastSoundTimer) {
+            lastSoundTimer = timer;
             mc.level.playSound(mc.player, mc.player.blockPosition(),
                     context.getTypeSound(), SoundSource.PLAYERS, 0.25F,
                     1.2F + mc.level.random.nextFloat() * 0.2F);

@@ -47,6 +47,9 @@ public class AzaleaSkyAnomalyRenderer {
                     // Cleared only once the fade reaches zero.
                     isAnomalyActive = false;
                 }
+            } else {
+                // Turned off before any fade-in: nothing is left to fade.
+                isAnomalyActive = false;
             }
         }
     }

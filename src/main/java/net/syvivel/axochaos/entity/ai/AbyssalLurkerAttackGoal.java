@@ -31,4 +31,11 @@ public class AbyssalLurkerAttackGoal extends MeleeAttackGoal {
         // Action state 1 is set once when the goal starts, not on each swing.
         this.lurker.setActionState(1);
     }
+
+    @Override
+    public void stop() {
+        super.stop();
+        // The engaged pose ends with the fight.
+        this.lurker.setActionState(0);
+    }
 }

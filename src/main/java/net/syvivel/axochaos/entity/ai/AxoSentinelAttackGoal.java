@@ -26,4 +26,11 @@ public class AxoSentinelAttackGoal extends MeleeAttackGoal {
         // Action state 1 is set once when the goal starts, not on each swing.
         this.sentinel.setActionState(1);
     }
+
+    @Override
+    public void stop() {
+        super.stop();
+        // The engaged pose ends with the fight.
+        this.sentinel.setActionState(0);
+    }
 }

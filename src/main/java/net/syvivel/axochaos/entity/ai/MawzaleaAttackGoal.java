@@ -27,4 +27,11 @@ public class MawzaleaAttackGoal extends MeleeAttackGoal {
         // Action state 1 is set once when the goal starts, not on each swing.
         this.mawzalea.setActionState(1);
     }
+
+    @Override
+    public void stop() {
+        super.stop();
+        // The engaged pose ends with the fight.
+        this.mawzalea.setActionState(0);
+    }
 }

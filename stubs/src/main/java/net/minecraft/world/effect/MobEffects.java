@@ -1,7 +1,9 @@
-// Stand-in for Minecraft's MobEffects: the vanilla effects the mod applies, with no actions of their own.
+// Stand-in for Minecraft's MobEffects: the vanilla effects the mod applies, with no actions of their own
+// but Regeneration's healing.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
+import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffects {
     public static final Holder<MobEffect> MOVEMENT_SPEED = effect();
@@ -9,7 +11,20 @@ public class MobEffects {
     public static final Holder<MobEffect> DAMAGE_BOOST = effect();
     public static final Holder<MobEffect> JUMP = effect();
     public static final Holder<MobEffect> CONFUSION = effect();
-    public static final Holder<MobEffect> REGENERATION = effect();
+    /** Heals 1 every 50 ticks of its countdown, halved per level, as its timing is all it adds. */
+    public static final Holder<MobEffect> REGENERATION = Holder.direct(new MobEffect(null, 0) {
+        @Override
+        public boolean applyEffectTick(LivingEntity entity, int amplifier) {
+            if (entity.getHealth() < entity.getMaxHealth()) entity.heal(1.0F);
+            return true;
+        }
+
+        @Override
+        public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
+            int interval = 50 >> amplifier;
+            return interval == 0 || duration % interval == 0;
+        }
+    });
     public static final Holder<MobEffect> DAMAGE_RESISTANCE = effect();
     public static final Holder<MobEffect> WATER_BREATHING = effect();
     public static final Holder<MobEffect> POISON = effect();

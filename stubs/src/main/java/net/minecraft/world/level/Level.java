@@ -142,6 +142,15 @@ public abstract class Level implements LevelAccessor {
         return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
     }
 
+    /** Breaks the block: its break effect (event 2001), its drops when asked, then air. */
+    public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
+        BlockState state = getBlockState(pos);
+        if (state.isAir()) return false;
+        levelEvent(null, 2001, pos, Block.getId(state));
+        if (dropBlock) Block.dropResources(state, this, pos);
+        return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+    }
+
     @Override
     public boolean addFreshEntity(Entity entity) {
         entities.add(entity);

@@ -25,6 +25,8 @@ public class DialogueButtonWidget extends Button {
     // Метод, чтобы контролировать прозрачность извне
     public void setAlpha(float alpha) {
         this.alpha = alpha;
+        // A button that is not drawn takes no clicks either.
+        this.active = alpha > 0.01f;
     }
 
     @Override
@@ -80,7 +82,7 @@ public class DialogueButtonWidget extends Button {
         guiGraphics.pose().translate(scaledTextX, scaledTextY, 0.0f);
         guiGraphics.pose().scale(textScale, textScale, 1.0f);
 
-        guiGraphics.drawString(mc.font, this.getMessage(), 0, 0, 0xFFFFFF, true);
+        guiGraphics.drawString(mc.font, this.getMessage(), 0, 0, this.isHovered ? buttonType.getHoverColor() : buttonType.getDefaultColor(), true);
 
         guiGraphics.pose().popPose();
 

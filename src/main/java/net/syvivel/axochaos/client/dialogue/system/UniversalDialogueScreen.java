@@ -40,6 +40,8 @@ public class UniversalDialogueScreen extends Screen {
     private boolean textFinished = false;
     private float boxAnim = 0.0f;
     private float btnAnim = 0.0f;
+    /** The visible count the last click sound played at, so it plays once per count, not per frame. */
+    private int lastClickChars = 0;
 
     public UniversalDialogueScreen(DialogueTree tree, String startNodeId, int entityId) {
         super(Component.literal("Dialogue Screen"));
@@ -67,6 +69,7 @@ public class UniversalDialogueScreen extends Screen {
             // cached string.
             this.cachedFullText = Component.translatable(nextNode.getTextKey()).getString();
             this.visibleChars = 0;
+            this.lastClickChars = 0;
             this.textFinished = false;
             this.boxAnim = 0.0f;
             this.btnAnim = 0.0f;
@@ -257,7 +260,8 @@ public class UniversalDialogueScreen extends Screen {
         }
 
         // The pitch varies between 1.4 and 1.6.
-        if (!textFinished && visibleChars > 0 && visibleChars % 4 == 0) {
+        if (!textFinished && visibleChars > 0 && visibleChars % 4 == 0 && visibleChars != lastClickChars) {
+            lastClickChars = visibleChars;
             mc.level.playSound(mc.player, mc.player.blockPosition(), SoundEvents.UI_BUTTON_CLICK.value(), SoundSource.PLAYERS, 0.2f, 1.4f + mc.level.random.nextFloat() * 0.2f);
         }
 

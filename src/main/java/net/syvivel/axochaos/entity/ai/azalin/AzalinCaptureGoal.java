@@ -97,7 +97,7 @@ public class AzalinCaptureGoal extends Goal {
             // While the target is held, hits land at counts 10, 15 and 20. That is three hits of
             // 40% attack damage.
             if (this.animTicks >= 7 && this.animTicks <= 20) {
-                if (this.capturedTarget != null) {
+                if (this.capturedTarget != null && this.capturedTarget.getVehicle() == this.boss) {
                     if (this.animTicks % 5 == 0) {
                         if (!this.boss.level().isClientSide()) {
                             float baseDamage = (float) (this.boss.getAttributeValue(Attributes.ATTACK_DAMAGE) * 0.4f);

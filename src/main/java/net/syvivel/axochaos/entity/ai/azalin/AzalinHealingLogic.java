@@ -15,8 +15,6 @@ import org.joml.Vector3f;
  * heart.
  */
 public class AzalinHealingLogic {
-    private static int healTimer = 0;
-
     public static void tick(AzalinEntity boss) {
         if (boss.level().isClientSide()) return;
 
@@ -46,15 +44,17 @@ public class AzalinHealingLogic {
                 }
             }
 
-            healTimer++;
+            // Each boss keeps its own count.
+            int healTimer = boss.getPersistentData().getInt("healTimer") + 1;
+            boss.getPersistentData().putInt("healTimer", healTimer);
             // Every 40 ticks with hearts present, the boss heals 10 per heart, so three hearts
             // give 30. Having no hearts resets the count.
             if (healTimer >= 40) {
-                healTimer = 0;
+                boss.getPersistentData().putInt("healTimer", 0);
                 boss.heal(10.0f * hearts.size());
             }
         } else {
-            healTimer = 0;
+            boss.getPersistentData().putInt("healTimer", 0);
         }
     }
 }

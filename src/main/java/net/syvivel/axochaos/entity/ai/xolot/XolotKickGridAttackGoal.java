@@ -97,7 +97,7 @@ public class XolotKickGridAttackGoal extends Goal {
         }
     }
     /**
-     * Spawns six lines spaced 2 blocks apart. Three travel along the boss's nearest facing and
+     * Spawns six lines spaced 2 blocks apart. Three travel along the boss's horizontal facing and
      * three along its clockwise side. Each starts 16 blocks behind the target's position on its
      * own axis. Example: facing +Z with side -X, the line with i = 1 starts at x - 2, z - 16 and
      * moves toward +Z.
@@ -113,7 +113,7 @@ public class XolotKickGridAttackGoal extends Goal {
         int hoverTicks = 18;
         double rayLength = 16.0;
 
-        Direction mainDir = Direction.orderedByNearest(boss)[0];
+        Direction mainDir = boss.getDirection();
         Direction rightDir = mainDir.getClockWise();
 
         // --- Tia Dọc ---
