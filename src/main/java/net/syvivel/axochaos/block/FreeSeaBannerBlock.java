@@ -199,8 +199,9 @@ public class FreeSeaBannerBlock extends BaseEntityBlock {
 		// A part taken any other way, such as by a piston or an explosion, takes the rest of the
 		// banner with it, with no drops.
 		if (!newState.is(this)) {
+			BlockPos ctrlPos = getControllerPos(pos, state);
 			for (BannerPart part : BannerPart.values()) {
-				BlockPos p = getControllerPos(pos, state).below(part.yOffsetDown);
+				BlockPos p = ctrlPos.below(part.yOffsetDown);
 				if (level.getBlockState(p).is(this)) level.destroyBlock(p, false);
 			}
 		}
