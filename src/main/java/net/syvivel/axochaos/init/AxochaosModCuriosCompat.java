@@ -4,14 +4,12 @@ import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.axolotl.Axolotl;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.phys.AABB;
@@ -39,14 +37,14 @@ public class AxochaosModCuriosCompat {
             public ICurio.SoundInfo getEquipSound(SlotContext slotContext) {
                 // The sound is looked up through a new holder on every equip. An id without a
                 // namespace resolves under "minecraft".
-                return new ICurio.SoundInfo((SoundEvent) DeferredHolder.create(Registries.SOUND_EVENT, ResourceLocation.parse("item.armor.equip_chain")).value(), 1.0F, 1.0F);
+                return new ICurio.SoundInfo(DeferredHolder.create(Registries.SOUND_EVENT, ResourceLocation.parse("item.armor.equip_chain")).value(), 1.0F, 1.0F);
             }
 
             @Override
             public void curioTick(SlotContext slotContext) {
                 tickAxolotlCharm(slotContext.entity());
             }
-        }, (ItemLike) AxochaosModItems.AXOLOTL_CHARM.get());
+        }, AxochaosModItems.AXOLOTL_CHARM.get());
 
         event.registerItem(CuriosCapability.ITEM, (stack, context) -> new ICurio() {
             @Override
@@ -56,14 +54,14 @@ public class AxochaosModCuriosCompat {
 
             @Override
             public ICurio.SoundInfo getEquipSound(SlotContext slotContext) {
-                return new ICurio.SoundInfo((SoundEvent) DeferredHolder.create(Registries.SOUND_EVENT, ResourceLocation.parse("item.bottle.fill")).value(), 1.0F, 1.0F);
+                return new ICurio.SoundInfo(DeferredHolder.create(Registries.SOUND_EVENT, ResourceLocation.parse("item.bottle.fill")).value(), 1.0F, 1.0F);
             }
 
             @Override
             public void curioTick(SlotContext slotContext) {
                 tickAbyssalAmulet(slotContext.entity());
             }
-        }, (ItemLike) AxochaosModItems.ABYSSAL_AMULET.get());
+        }, AxochaosModItems.ABYSSAL_AMULET.get());
 
         event.registerItem(CuriosCapability.ITEM, (stack, context) -> new ICurio() {
             @Override
@@ -73,14 +71,14 @@ public class AxochaosModCuriosCompat {
 
             @Override
             public ICurio.SoundInfo getEquipSound(SlotContext slotContext) {
-                return new ICurio.SoundInfo((SoundEvent) DeferredHolder.create(Registries.SOUND_EVENT, ResourceLocation.parse("block.moss_carpet.place")).value(), 1.0F, 1.0F);
+                return new ICurio.SoundInfo(DeferredHolder.create(Registries.SOUND_EVENT, ResourceLocation.parse("block.moss_carpet.place")).value(), 1.0F, 1.0F);
             }
 
             @Override
             public void curioTick(SlotContext slotContext) {
                 tickHeartOfLushCaves(slotContext.entity());
             }
-        }, (ItemLike) AxochaosModItems.HEART_OF_THE_LUSH_CAVES.get());
+        }, AxochaosModItems.HEART_OF_THE_LUSH_CAVES.get());
 
         event.registerItem(CuriosCapability.ITEM, (stack, context) -> new ICurio() {
             @Override
@@ -90,14 +88,14 @@ public class AxochaosModCuriosCompat {
 
             @Override
             public ICurio.SoundInfo getEquipSound(SlotContext slotContext) {
-                return new ICurio.SoundInfo((SoundEvent) DeferredHolder.create(Registries.SOUND_EVENT, ResourceLocation.parse("item.armor.equip_chain")).value(), 1.0F, 1.0F);
+                return new ICurio.SoundInfo(DeferredHolder.create(Registries.SOUND_EVENT, ResourceLocation.parse("item.armor.equip_chain")).value(), 1.0F, 1.0F);
             }
 
             @Override
             public void curioTick(SlotContext slotContext) {
                 tickGlacialChaos(slotContext.entity());
             }
-        }, (ItemLike) AxochaosModItems.RING_OF_GLACIAL_CHAOS.get());
+        }, AxochaosModItems.RING_OF_GLACIAL_CHAOS.get());
 
         event.registerItem(CuriosCapability.ITEM, (stack, context) -> new ICurio() {
             @Override
@@ -107,14 +105,14 @@ public class AxochaosModCuriosCompat {
 
             @Override
             public ICurio.SoundInfo getEquipSound(SlotContext slotContext) {
-                return new ICurio.SoundInfo((SoundEvent) DeferredHolder.create(Registries.SOUND_EVENT, ResourceLocation.parse("item.armor.equip_chain")).value(), 1.0F, 1.0F);
+                return new ICurio.SoundInfo(DeferredHolder.create(Registries.SOUND_EVENT, ResourceLocation.parse("item.armor.equip_chain")).value(), 1.0F, 1.0F);
             }
 
             @Override
             public void curioTick(SlotContext slotContext) {
                 tickRabbitEnvy(slotContext.entity());
             }
-        }, (ItemLike) AxochaosModItems.RING_OF_RABBIT_ENVY.get());
+        }, AxochaosModItems.RING_OF_RABBIT_ENVY.get());
 
         // Both fumarole rings get only the default curio behaviour, with no tick effect and no
         // custom sound.
@@ -123,7 +121,7 @@ public class AxochaosModCuriosCompat {
             public ItemStack getStack() {
                 return stack;
             }
-        }, (ItemLike) AxochaosModItems.FUMAROLE_RING.get(), (ItemLike) AxochaosModItems.EXHAUSTED_FUMAROLE_RING.get());
+        }, AxochaosModItems.FUMAROLE_RING.get(), AxochaosModItems.EXHAUSTED_FUMAROLE_RING.get());
     }
 
     /**

@@ -3,7 +3,6 @@ package net.syvivel.axochaos.network;
 import net.syvivel.axochaos.init.AxochaosModItems;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -42,7 +41,7 @@ public class TotemNetworkHandler {
     private static void playAnimation() {
         // Plays the totem pop-up animation with this mod's totem item as the displayed stack.
         Minecraft.getInstance().gameRenderer.displayItemActivation(
-                new ItemStack((ItemLike) AxochaosModItems.TOTEM_OF_THE_AXOLOTL.get())
+                new ItemStack(AxochaosModItems.TOTEM_OF_THE_AXOLOTL.get())
         );
     }
 }
