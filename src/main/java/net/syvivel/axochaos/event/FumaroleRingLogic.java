@@ -9,10 +9,7 @@ public class FumaroleRingLogic {
     public static void onEntityAttacked(net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent event) {
         // This is the responsible entity, so projectile hits from the player count too.
         if (event.getSource().getEntity() instanceof net.minecraft.world.entity.player.Player player) {
-            java.util.Optional<top.theillusivec4.curios.api.type.capability.ICuriosItemHandler> optional =
-                    top.theillusivec4.curios.api.CuriosApi.getCuriosInventory(player);
-
-            optional.ifPresent(curiosInventory -> {
+            top.theillusivec4.curios.api.CuriosApi.getCuriosInventory(player).ifPresent(curiosInventory -> {
                 java.util.Optional<top.theillusivec4.curios.api.SlotResult> optSlot =
                         curiosInventory.findFirstCurio(net.syvivel.axochaos.init.AxochaosModItems.FUMAROLE_RING.get());
 

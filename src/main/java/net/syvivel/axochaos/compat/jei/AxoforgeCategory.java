@@ -158,9 +158,8 @@ public class AxoforgeCategory implements IRecipeCategory<AxoforgeRecipe> {
             cookTime = 100; 
         }
         
-        final int finalCookTime = cookTime;
         IDrawableAnimated animatedProgressBar = cachedProgressBars.computeIfAbsent(
-                finalCookTime, 
+                cookTime, 
                 time -> guiHelper.createAnimatedDrawable(staticProgressBar, time, IDrawableAnimated.StartDirection.LEFT, false)
         );
         
