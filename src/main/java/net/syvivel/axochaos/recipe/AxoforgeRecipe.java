@@ -47,7 +47,7 @@ public class AxoforgeRecipe implements Recipe<AxoforgeRecipeInput> {
     @Override
     public boolean matches(AxoforgeRecipeInput input, Level level) {
         if (!center.test(input.center())) return false;
-        if (!catalyst.test(input.catalystBucket())) return false;
+        if (!catalyst.test(input.catalyst())) return false;
 
         // Work on a copy so that each input stack can fill at most one side ingredient without
         // changing the caller's list.

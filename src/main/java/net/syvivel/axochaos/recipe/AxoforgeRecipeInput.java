@@ -8,7 +8,7 @@ import net.minecraft.world.item.crafting.RecipeInput;
  * Slot layout: index 0 is the center, 1 to 6 are sides and 7 is the catalyst. A side index past
  * sides.size(), or any other index, gives EMPTY.
  */
-public record AxoforgeRecipeInput(ItemStack center, NonNullList<ItemStack> sides, ItemStack catalystBucket) implements RecipeInput {
+public record AxoforgeRecipeInput(ItemStack center, NonNullList<ItemStack> sides, ItemStack catalyst) implements RecipeInput {
 
     @Override
     public ItemStack getItem(int index) {
@@ -16,7 +16,7 @@ public record AxoforgeRecipeInput(ItemStack center, NonNullList<ItemStack> sides
         if (index >= 1 && index <= 6 && (index - 1) < sides.size()) {
             return sides.get(index - 1);
         }
-        if (index == 7) return catalystBucket;
+        if (index == 7) return catalyst;
         return ItemStack.EMPTY;
     }
 
