@@ -58,7 +58,7 @@ public class SharpDracolotlSkullBlock extends Block {
                     // The flat base box spans 13 units, from z 2.25 to 15.25.
                     shape1 = Shapes.or(
                             Block.box(5.0, 3.0, 3.0, 11.0, 8.0, 9.0),
-                            Block.box(4.0, (double) 3, 9, 12, (double) 8, 14),
+                            Block.box(4.0, 3, 9, 12, 8, 14),
                             Block.box(4.0, 3.0, 6.0, 5.0, 5.0, 9.0),
                             Block.box(11.0, 3.0, 6.0, 12.0, 5.0, 9.0),
                             Block.box(4.0, 3.0, 14.0, 12.0, 7.0, 15.0),
