@@ -52,11 +52,11 @@ public class SharpDracolotlSkullBlock extends Block {
      */
     private ImmutableMap<BlockState, VoxelShape> makeShapes() {
         return getShapeForEachState(state -> {
-            VoxelShape shape1;
+            VoxelShape shape;
             switch (state.getValue(FACING)) {
                 case NORTH:
                     // The flat base box spans 13 units, from z 2.25 to 15.25.
-                    shape1 = Shapes.or(
+                    shape = Shapes.or(
                             Block.box(5.0, 3.0, 3.0, 11.0, 8.0, 9.0),
                             Block.box(4.0, 3, 9, 12, 8, 14),
                             Block.box(4.0, 3.0, 6.0, 5.0, 5.0, 9.0),
@@ -66,7 +66,7 @@ public class SharpDracolotlSkullBlock extends Block {
                             Block.box(5.0, 0.0, 2.25, 11.0, 1.0, 15.25));
                     break;
                 case EAST:
-                    shape1 = Shapes.or(
+                    shape = Shapes.or(
                             Block.box(7.0, 3.0, 5.0, 13.0, 8.0, 11.0),
                             Block.box(2.0, 3.0, 4.0, 7.0, 8.0, 12.0),
                             Block.box(7.0, 3.0, 4.0, 10.0, 5.0, 5.0),
@@ -76,7 +76,7 @@ public class SharpDracolotlSkullBlock extends Block {
                             Block.box(0.75, 0, 5.0, 13.75, 1, 11.0));
                     break;
                 case WEST:
-                    shape1 = Shapes.or(
+                    shape = Shapes.or(
                             Block.box(3.0, 3.0, 5.0, 9.0, 8.0, 11.0),
                             Block.box(9.0, 3.0, 4.0, 14.0, 8.0, 12.0),
                             Block.box(6.0, 3.0, 11.0, 9.0, 5.0, 12.0),
@@ -88,7 +88,7 @@ public class SharpDracolotlSkullBlock extends Block {
                 // This covers SOUTH. FACING holds horizontal directions only, so no other value
                 // reaches here.
                 default:
-                    shape1 = Shapes.or(
+                    shape = Shapes.or(
                             Block.box(5.0, 3.0, 7.0, 11.0, 8.0, 13.0),
                             Block.box(4.0, 3.0, 2.0, 12.0, 8.0, 7.0),
                             Block.box(11.0, 3.0, 7.0, 12.0, 5.0, 10.0),
@@ -98,7 +98,7 @@ public class SharpDracolotlSkullBlock extends Block {
                             Block.box(5.0, 0, 0.75, 11.0, 1, 13.75));
                     break;
             }
-            return shape1;
+            return shape;
         });
     }
 
