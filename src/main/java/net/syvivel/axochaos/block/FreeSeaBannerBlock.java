@@ -172,9 +172,8 @@ public class FreeSeaBannerBlock extends BaseEntityBlock {
 			// Breaking any part resolves to the controller. The whole banner is removed and one
 			// item drops there, none in creative.
 			BlockPos ctrlPos = getControllerPos(pos, state);
-			boolean isCreative = player.isCreative();
 			
-			if (!isCreative) {
+			if (!player.isCreative()) {
 				Block.popResource(level, ctrlPos, new ItemStack(this));
 			}
 			
