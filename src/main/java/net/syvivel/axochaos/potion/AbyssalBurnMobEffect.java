@@ -2,7 +2,6 @@ package net.syvivel.axochaos.potion;
 
 import net.syvivel.axochaos.init.AxochaosModMobEffects;
 import net.syvivel.axochaos.init.AxochaosModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
@@ -55,7 +54,7 @@ public class AbyssalBurnMobEffect extends MobEffect {
                 double pz = entity.getZ() + (entity.getRandom().nextDouble() - 0.5D) * width;
 
                 server.sendParticles(
-                        (SimpleParticleType) AxochaosModParticleTypes.ABYSSAL_BURN_PARTICLE.get(),
+                        AxochaosModParticleTypes.ABYSSAL_BURN_PARTICLE.get(),
                         px, py, pz,
                         1,
                         0.0D, 0.06D, 0.0D, 0.0D

@@ -2,7 +2,6 @@ package net.syvivel.axochaos.potion;
 
 import net.syvivel.axochaos.init.AxochaosModMobEffects;
 import net.syvivel.axochaos.init.AxochaosModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
@@ -43,7 +42,7 @@ public class AxolotlBlessingMobEffect extends MobEffect {
                 double offsetZ = (entity.getRandom().nextDouble() - 0.5) * 0.5;
 
                 server.sendParticles(
-                        (SimpleParticleType) AxochaosModParticleTypes.AXOLOTL_BLESSING.get(),
+                        AxochaosModParticleTypes.AXOLOTL_BLESSING.get(),
                         entity.getX() + offsetX,
                         y,
                         entity.getZ() + offsetZ,
