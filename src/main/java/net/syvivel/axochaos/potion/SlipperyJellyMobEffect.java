@@ -23,15 +23,15 @@ public class SlipperyJellyMobEffect extends MobEffect {
         double currentSpeed = delta.horizontalDistance();
 
         // The per-tick speed multiplier is 1.07 at amplifier 0 and 1.11 at amplifier 1.
-        double levelEffect = 1.07 + (0.04 * amplifier);
+        double speedMultiplier = 1.07 + (0.04 * amplifier);
 
         // The cap of 1.2 stops the repeated multiplying from growing without bound. Zero speed has
         // no direction to scale, and airborne motion is left alone.
         if (currentSpeed > 0 && currentSpeed < 1.2 && entity.onGround()) {
             entity.setDeltaMovement(
-                    delta.x * levelEffect,
+                    delta.x * speedMultiplier,
                     delta.y,
-                    delta.z * levelEffect
+                    delta.z * speedMultiplier
             );
             entity.hasImpulse = true;
         }
