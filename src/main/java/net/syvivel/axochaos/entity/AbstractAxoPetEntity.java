@@ -16,7 +16,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.level.Level;
@@ -28,7 +27,7 @@ import net.minecraft.world.level.Level;
 public abstract class AbstractAxoPetEntity extends TamableAnimal {
 
     protected AbstractAxoPetEntity(EntityType<? extends TamableAnimal> type, Level world) {
-        super((EntityType) type, world);
+        super(type, world);
     }
 
     /**
@@ -45,7 +44,7 @@ public abstract class AbstractAxoPetEntity extends TamableAnimal {
 
     @Override
     public boolean isFood(ItemStack stack) {
-        return stack.is((Item) AxochaosModItems.RADIANT_BLOOM_TART.get());
+        return stack.is(AxochaosModItems.RADIANT_BLOOM_TART.get());
     }
 
     @Override
@@ -97,7 +96,7 @@ public abstract class AbstractAxoPetEntity extends TamableAnimal {
     public InteractionResult mobInteract(Player player, InteractionHand hand) {
         ItemStack itemstack = player.getItemInHand(hand);
         // Passing lets the spawn egg's own use run instead of feeding or sitting.
-        if ((Object) itemstack.getItem() instanceof SpawnEggItem) {
+        if (itemstack.getItem() instanceof SpawnEggItem) {
             return InteractionResult.PASS;
         }
         if (level().isClientSide()) {

@@ -55,8 +55,8 @@ public class AzalinAoeAttackProcedure {
 				final AABB aoeBox = new AABB(currentAoeX - 2, currentAoeY - 2, currentAoeZ - 2, currentAoeX + 2, currentAoeY + 2, currentAoeZ + 2);
 
 				if (world instanceof ServerLevel _level) {
-					_level.sendParticles(ParticleTypes.SNEEZE, currentAoeX, currentAoeY + 1, currentAoeZ, (int) (250), 1.5, 0.5, 1.5, 0);
-					_level.sendParticles(ParticleTypes.SPORE_BLOSSOM_AIR, currentAoeX, currentAoeY + 1, currentAoeZ, (int) (50), 1.5, 1.5, 1.5, 0.01);
+					_level.sendParticles(ParticleTypes.SNEEZE, currentAoeX, currentAoeY + 1, currentAoeZ, 250, 1.5, 0.5, 1.5, 0);
+					_level.sendParticles(ParticleTypes.SPORE_BLOSSOM_AIR, currentAoeX, currentAoeY + 1, currentAoeZ, 50, 1.5, 1.5, 1.5, 0.01);
 				}
 
 				for (Entity entityiterator : world.getEntities(null, aoeBox)) {

@@ -75,8 +75,8 @@ public class AzalinMeleeAttackProcedure {
 				if (actionState == 1) {
 					_level.playSound(null, pos, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.iron_golem.damage")), SoundSource.HOSTILE, 1.5f, 0.5f);
 					_level.playSound(null, pos, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.generic.explode")), SoundSource.HOSTILE, 0.8f, 0.5f);
-					_level.sendParticles(ParticleTypes.CAMPFIRE_COSY_SMOKE, x, y, z, (int) 30, 1.5, 0.2, 1.5, 0.05);
-					_level.sendParticles(new BlockParticleOption(ParticleTypes.BLOCK, Blocks.DIRT.defaultBlockState()), x, y, z, (int) 50, 1.5, 0.2, 1.5, 0.15);
+					_level.sendParticles(ParticleTypes.CAMPFIRE_COSY_SMOKE, x, y, z, 30, 1.5, 0.2, 1.5, 0.05);
+					_level.sendParticles(new BlockParticleOption(ParticleTypes.BLOCK, Blocks.DIRT.defaultBlockState()), x, y, z, 50, 1.5, 0.2, 1.5, 0.15);
 				} else {
 					_level.playSound(null, pos, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.player.attack.strong")), SoundSource.HOSTILE, 1.5f, 0.5f);
 				}

@@ -23,7 +23,7 @@ public class LottleTrade09BuyAxoStriderEggProcedure {
 				ItemStack _setstack = new ItemStack(AxochaosModItems.BUCKET_OF_BONE_AXOLOTL.get());
 				// Removes at most one matching item, matched by item type only, and also searches
 				// the crafting grid slots.
-				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) (1), _player.inventoryMenu.getCraftSlots());
+				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(AxochaosModBlocks.ANKYLOTL_EGG.get()).copy();

@@ -22,7 +22,7 @@ public class LottleTrade12BuyTotemOfTheAxolotlProcedure {
 				ItemStack _setstack = new ItemStack(AxochaosModItems.ANCIENT_GUARDIAN_EYE.get());
 				// Removes at most one matching item, matched by item type only, and also searches
 				// the crafting grid slots.
-				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) (1), _player.inventoryMenu.getCraftSlots());
+				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(AxochaosModItems.TOTEM_OF_THE_AXOLOTL.get()).copy();

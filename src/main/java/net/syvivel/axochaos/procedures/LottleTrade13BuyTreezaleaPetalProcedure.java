@@ -23,7 +23,7 @@ public class LottleTrade13BuyTreezaleaPetalProcedure {
 				ItemStack _setstack = new ItemStack(Blocks.SNIFFER_EGG);
 				// Removes at most one matching item, matched by item type only, and also searches
 				// the crafting grid slots.
-				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), (int) (1), _player.inventoryMenu.getCraftSlots());
+				_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(AxochaosModItems.TREEZALEA_PETAL.get()).copy();

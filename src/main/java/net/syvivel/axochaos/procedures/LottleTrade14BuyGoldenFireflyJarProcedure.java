@@ -38,7 +38,7 @@ public class LottleTrade14BuyGoldenFireflyJarProcedure {
 			}
 			// The 9 experience points only spawn on the server side.
 			if (world instanceof ServerLevel _level)
-				_level.addFreshEntity(new ExperienceOrb(_level, x, y, z, (int) 9));
+				_level.addFreshEntity(new ExperienceOrb(_level, x, y, z, 9));
 			SirLottleTradeSoundProcedure.execute(world, x, y, z, entity);
 			return true;
 		}

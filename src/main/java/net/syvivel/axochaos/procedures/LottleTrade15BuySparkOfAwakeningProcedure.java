@@ -37,7 +37,7 @@ public class LottleTrade15BuySparkOfAwakeningProcedure {
 			}
 			// The 15 experience points only spawn on the server side.
 			if (world instanceof ServerLevel _level)
-				_level.addFreshEntity(new ExperienceOrb(_level, x, y, z, (int) 15));
+				_level.addFreshEntity(new ExperienceOrb(_level, x, y, z, 15));
 			SirLottleTradeSoundProcedure.execute(world, x, y, z, entity);
 			return true;
 		}

@@ -8,7 +8,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Runs only while the ankylotl's shedding flag is set. MOVE and LOOK hold it in place for the
@@ -45,7 +44,7 @@ public class AnkylotlShedGoal extends Goal {
             int count = this.ankylotl.getRandom().nextInt(3) + 1;
             for (int i = 0; i < count; i++) {
                 ItemEntity item = new ItemEntity(serverLevel, this.ankylotl.getX(), this.ankylotl.getY(), this.ankylotl.getZ(),
-                        new ItemStack((ItemLike) AxochaosModItems.ANKYLOTL_SCUTE.get()));
+                        new ItemStack(AxochaosModItems.ANKYLOTL_SCUTE.get()));
                 // 10-tick pickup delay, so the drop is not taken up on the same tick.
                 item.setPickUpDelay(10);
                 serverLevel.addFreshEntity(item);

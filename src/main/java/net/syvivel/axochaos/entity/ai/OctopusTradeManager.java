@@ -12,7 +12,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
@@ -67,10 +66,10 @@ public class OctopusTradeManager {
         // 0 means no coin. Values 1 to 4 must match the cases in spawnLoot.
         int coinType = 0;
 
-        if (stack.is((Item) AxochaosModItems.COPPER_COIN.get())) coinType = 1;
-        else if (stack.is((Item) AxochaosModItems.IRON_COIN.get())) coinType = 2;
-        else if (stack.is((Item) AxochaosModItems.GOLD_COIN.get())) coinType = 3;
-        else if (stack.is((Item) AxochaosModItems.OBSIDIAN_COIN.get())) coinType = 4;
+        if (stack.is(AxochaosModItems.COPPER_COIN.get())) coinType = 1;
+        else if (stack.is(AxochaosModItems.IRON_COIN.get())) coinType = 2;
+        else if (stack.is(AxochaosModItems.GOLD_COIN.get())) coinType = 3;
+        else if (stack.is(AxochaosModItems.OBSIDIAN_COIN.get())) coinType = 4;
 
         if (coinType > 0) {
             // The client only returns SUCCESS, so the hand swings. The server records the coin and

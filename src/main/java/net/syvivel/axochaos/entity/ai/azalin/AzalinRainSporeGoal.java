@@ -7,7 +7,6 @@ import net.syvivel.axochaos.entity.AzalinSporeShotEntity;
 import net.syvivel.axochaos.init.AxochaosModEntities;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.phys.Vec3;
@@ -109,7 +108,7 @@ public class AzalinRainSporeGoal extends Goal {
         double spawnY = this.boss.getY() + 2.1;
         double spawnZ = this.boss.getZ() + (look.z * 0.3);
 
-        AzalinSporeShotEntity spore = new AzalinSporeShotEntity((EntityType) AxochaosModEntities.AZALIN_SPORE_SHOT.get(), this.boss, this.boss.level(), null);
+        AzalinSporeShotEntity spore = new AzalinSporeShotEntity(AxochaosModEntities.AZALIN_SPORE_SHOT.get(), this.boss, this.boss.level(), null);
         spore.setPos(spawnX, spawnY, spawnZ);
 
         // Вектор направления
