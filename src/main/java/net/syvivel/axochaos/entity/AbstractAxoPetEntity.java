@@ -121,10 +121,10 @@ public abstract class AbstractAxoPetEntity extends TamableAnimal {
                 navigation.stop();
                 setTarget(null);
                 if (nextSitState) {
-                    player.displayClientMessage(Component.translatable("entity.axochaos.pet.waiting", new Object[] { this.getDisplayName() }),
+                    player.displayClientMessage(Component.translatable("entity.axochaos.pet.waiting", this.getDisplayName()),
                                                 true);
                 } else {
-                    player.displayClientMessage(Component.translatable("entity.axochaos.pet.following", new Object[] { this.getDisplayName() }),
+                    player.displayClientMessage(Component.translatable("entity.axochaos.pet.following", this.getDisplayName()),
                                                 true);
                 }
                 return InteractionResult.SUCCESS;

@@ -5,7 +5,6 @@ import java.util.List;
 import net.syvivel.axochaos.entity.GrandArcanistXolotEntity;
 import net.syvivel.axochaos.network.ClientboundOpenDialoguePacket;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -89,7 +88,7 @@ public class XolotDialogueLogic {
         for (ServerPlayer player : players) {
             PacketDistributor.sendToPlayer(player, new ClientboundOpenDialoguePacket(
                 XOLOT_ICON, translationKey, 180
-            ), new CustomPacketPayload[0]);
+            ));
         }
     }
 }

@@ -9,7 +9,6 @@ import net.syvivel.axochaos.entity.GrandArcanistXolotEntity;
 import net.syvivel.axochaos.entity.projectile.LargeAxolotlMagicArrowEntity;
 import net.syvivel.axochaos.network.ClientboundAddIndicatorPacket;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
@@ -134,7 +133,7 @@ public class XolotFallingArrowsGoal extends Goal {
             for (ServerPlayer player : serverLevel.players()) {
                 // 4096 is 64 squared, measured from the boss rather than from the impact point.
                 if (player.distanceToSqr(this.boss) < 4096.0) {
-                    PacketDistributor.sendToPlayer(player, packet, new CustomPacketPayload[0]);
+                    PacketDistributor.sendToPlayer(player, packet);
                 }
             }
         }
