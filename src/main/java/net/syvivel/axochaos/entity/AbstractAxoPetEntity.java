@@ -151,7 +151,7 @@ public abstract class AbstractAxoPetEntity extends TamableAnimal {
     }
     @Nullable
     @Override
-    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob offspring) {
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         return null;
     }
 }

@@ -8,6 +8,6 @@ public class AzalinDashPlaybackConditionProcedure {
 		if (entity == null)
 			return false;
 		// True only for an AzalinEntity in actionState 5; other entities read as 0.
-		return (entity instanceof AzalinEntity _datEntI ? _datEntI.getEntityData().get(AzalinEntity.DATA_actionState) : 0) == 5;
+		return (entity instanceof AzalinEntity azalin ? azalin.getEntityData().get(AzalinEntity.DATA_actionState) : 0) == 5;
 	}
 }

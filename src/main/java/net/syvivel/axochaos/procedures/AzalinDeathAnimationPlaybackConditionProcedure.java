@@ -8,6 +8,6 @@ public class AzalinDeathAnimationPlaybackConditionProcedure {
 		if (entity == null)
 			return false;
 		// State 100 marks death; non-Azalin entities read as 0 and never match.
-		return (entity instanceof AzalinEntity _datEntI ? _datEntI.getEntityData().get(AzalinEntity.DATA_actionState) : 0) == 100;
+		return (entity instanceof AzalinEntity azalin ? azalin.getEntityData().get(AzalinEntity.DATA_actionState) : 0) == 100;
 	}
 }

@@ -8,6 +8,6 @@ public class AzalinIsNotDeadPlaybackConditionProcedure {
 		if (entity == null)
 			return false;
 		// Non-Azalin entities read as state 0, so they count as not dead.
-		return (entity instanceof AzalinEntity _datEntI ? _datEntI.getEntityData().get(AzalinEntity.DATA_actionState) : 0) != 100;
+		return (entity instanceof AzalinEntity azalin ? azalin.getEntityData().get(AzalinEntity.DATA_actionState) : 0) != 100;
 	}
 }

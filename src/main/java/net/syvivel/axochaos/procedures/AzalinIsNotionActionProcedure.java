@@ -8,6 +8,6 @@ public class AzalinIsNotionActionProcedure {
 		if (entity == null)
 			return false;
 		// State 0 means no action; non-Azalin entities also read 0 and pass.
-		return (entity instanceof AzalinEntity _datEntI ? _datEntI.getEntityData().get(AzalinEntity.DATA_actionState) : 0) == 0;
+		return (entity instanceof AzalinEntity azalin ? azalin.getEntityData().get(AzalinEntity.DATA_actionState) : 0) == 0;
 	}
 }
