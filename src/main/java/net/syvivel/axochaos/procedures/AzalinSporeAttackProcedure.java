@@ -21,8 +21,7 @@ public class AzalinSporeAttackProcedure {
     public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, double currentTicks) {
         if (entity == null) return;
 
-        Entity shooter = entity;
-        Level projectileLevel = shooter.level();
+        Level projectileLevel = entity.level();
         
         if (currentTicks > 1.0 && currentTicks <= 50.0) {
             if (world instanceof ServerLevel _level) {
@@ -42,7 +41,7 @@ public class AzalinSporeAttackProcedure {
         }
 
         if (speed > 0.0f && !projectileLevel.isClientSide()) {
-            Vec3 look = shooter.getLookAngle();
+            Vec3 look = entity.getLookAngle();
             // (z, -x) is the look direction turned 90° in the horizontal plane. Example: looking
             // along +z (0, 0, 1) gives (1, 0, 0).
             Vec3 leftOffset = new Vec3(look.z, 0, -look.x).normalize();
@@ -50,9 +49,9 @@ public class AzalinSporeAttackProcedure {
             double forwardDist = 1.25;
             // The spawn point is 0.625 blocks sideways, 1.25 blocks ahead and 1.87 blocks above
             // the feet.
-            double spawnX = shooter.getX() + (leftOffset.x * sideDist) + (look.x * forwardDist);
-            double spawnY = shooter.getY() + 1.87;
-            double spawnZ = shooter.getZ() + (leftOffset.z * sideDist) + (look.z * forwardDist);
+            double spawnX = entity.getX() + (leftOffset.x * sideDist) + (look.x * forwardDist);
+            double spawnY = entity.getY() + 1.87;
+            double spawnZ = entity.getZ() + (leftOffset.z * sideDist) + (look.z * forwardDist);
             AzalinSporeShotEntity spore = new AzalinSporeShotEntity(AxochaosModEntities.AZALIN_SPORE_SHOT.get(), projectileLevel);
             spore.setOwner(entity);
             spore.setPos(spawnX, spawnY, spawnZ);
