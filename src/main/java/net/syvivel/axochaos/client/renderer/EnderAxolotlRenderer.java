@@ -32,7 +32,7 @@ public class EnderAxolotlRenderer extends MobRenderer<EnderAxolotlEntity, Axolot
             }
 
             @Override
-            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int light, EnderAxolotlEntity entity, float v, float v1, float v2, float v3, float v4, float v5) {
+            public void render(PoseStack poseStack, MultiBufferSource bufferSource, int light, EnderAxolotlEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
                 // Usar RenderType.eyes ignora a luz do bioma, brilhando sempre
                 VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.eyes(LAYER_TEXTURE));
                 // The overlay coordinates keep the red hurt and death tint on the glow too,
