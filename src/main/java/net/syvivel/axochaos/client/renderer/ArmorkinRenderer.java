@@ -5,7 +5,6 @@ import net.syvivel.axochaos.entity.ArmorkinEntity;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.ItemInHandLayer;
-import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.resources.ResourceLocation;
 
 public class ArmorkinRenderer extends MobRenderer<ArmorkinEntity, Armorkin<ArmorkinEntity>> {
@@ -17,9 +16,8 @@ public class ArmorkinRenderer extends MobRenderer<ArmorkinEntity, Armorkin<Armor
     public ArmorkinRenderer(EntityRendererProvider.Context context) {
         super(context, new Armorkin<>(context.bakeLayer(Armorkin.LAYER_LOCATION)), 0.5f);
 
-        // Draws the items held in its hands. The raw cast drops the compile-time check on the
-        // layer's generic types.
-        this.addLayer((RenderLayer)new ItemInHandLayer<>(this, context.getItemInHandRenderer()));
+        // Draws the items held in its hands.
+        this.addLayer(new ItemInHandLayer<>(this, context.getItemInHandRenderer()));
     }
 
 
