@@ -90,7 +90,7 @@ public class AxoforgeScreen extends AbstractContainerScreen<AxoforgeMenu> {
 			// Adding the partial tick moves the bar between ticks, and the cap keeps it within 176
 			// px. For example, 50.5 of 100 gives 88 px.
 			float smoothProgress = Math.min(progress + partialTick, maxProgress);
-			int progressWidth = (int) ((smoothProgress / (float) maxProgress) * 176.0F);
+			int progressWidth = (int) ((smoothProgress / maxProgress) * 176.0F);
 			if (progressWidth > 0)
 				guiGraphics.blit(PROGRESS_BAR_TEXTURE, x, y + 7, 0.0F, 0.0F, progressWidth, 5, 256, 5);
 		}

@@ -58,7 +58,7 @@ public class JusticeLeafParticle extends TextureSheetParticle {
             this.alpha = remainingAge / 20.0F;
         }
 
-        float time = (float) this.age;
+        float time = this.age;
 
         // Погойдування листівки
         double swayX = Math.sin(time * 0.05f + this.spinOffset) * 0.015D;
@@ -79,9 +79,9 @@ public class JusticeLeafParticle extends TextureSheetParticle {
 
         // Friction is applied only after the move and only to X and Z. Vertical speed just loses
         // gravity each tick.
-        this.xd *= (double)this.friction;
-        this.yd -= (double)this.gravity;
-        this.zd *= (double)this.friction;
+        this.xd *= this.friction;
+        this.yd -= this.gravity;
+        this.zd *= this.friction;
 
         this.oRoll = this.roll;
         this.roll += this.rotSpeed + Math.sin(time * 0.1f) * 0.02f;

@@ -84,7 +84,7 @@ public class AzalinDialogueOverlay {
         if (timer > startFade) {
             // The fade runs over frames 101 to 119. At timer 110, progress is 0.5, alpha is 0.75
             // and the box slides 20 pixels down.
-            float fadeProgress = (float)(timer - startFade) / (float)(maxTime - startFade);
+            float fadeProgress = (float)(timer - startFade) / (maxTime - startFade);
             alpha = Math.max(0.0f, 1.0f - (fadeProgress * fadeProgress));
             yOffsetAnimation = fadeProgress * 40.0f;
         }
