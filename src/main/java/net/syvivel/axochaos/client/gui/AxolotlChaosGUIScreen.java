@@ -125,8 +125,8 @@ public class AxolotlChaosGUIScreen extends AbstractContainerScreen<AxolotlChaosG
            boolean hovered = false;
            // The active tab never counts as hovered, so its pull always falls back to 0.
            if (!isActive) {
-                           hovered = localX >= tabX && localX <= tabX + 39 + 8 &&
-                           localY >= tabY && localY <= tabY + 16;
+                           hovered = localX >= tabX && localX <= tabX + BookContentRenderer.TAB_WIDTH + 8 &&
+                           localY >= tabY && localY <= tabY + BookContentRenderer.TAB_HEIGHT;
                    }
 
            if (hovered) {
@@ -214,8 +214,8 @@ public class AxolotlChaosGUIScreen extends AbstractContainerScreen<AxolotlChaosG
            int tabX = BookContentRenderer.getTabBaseX(imageWidth, isActive);
            int tabY = BookContentRenderer.getTabY(i);
 
-           if (localX >= tabX && localX <= tabX + 39 + 6 &&
-           localY >= tabY && localY <= tabY + 16) {
+           if (localX >= tabX && localX <= tabX + BookContentRenderer.TAB_WIDTH + 6 &&
+           localY >= tabY && localY <= tabY + BookContentRenderer.TAB_HEIGHT) {
                                    selectCategory(cat);
                                    return true;
                                }
