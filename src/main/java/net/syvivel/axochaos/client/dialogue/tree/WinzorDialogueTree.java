@@ -29,7 +29,7 @@ public class WinzorDialogueTree {
         Player player = Minecraft.getInstance().player;
 
         // With no player, the set is empty and every step counts as not done.
-        java.util.Set<String> tags = player != null ? player.getTags() : java.util.Set.of();
+        Set<String> tags = player != null ? player.getTags() : Set.of();
 
         boolean step1Done = tags.contains("winzor_repair_1");
         boolean step2Done = tags.contains("winzor_repair_2");
