@@ -22,6 +22,6 @@ public record AxoforgeRecipeInput(ItemStack center, NonNullList<ItemStack> sides
 
     @Override
     public int size() {
-        return 8; // 1 centro + 6 costados + 1 cubeta inducida
+        return 8; // 1 centro + 6 costados + 1 catalizador
     }
 }
